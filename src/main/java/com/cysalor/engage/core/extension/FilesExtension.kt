@@ -1,0 +1,7 @@
+package com.cysalor.engage.core.extension
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+fun Long.formatTime(): String = SimpleDateFormat("mm:shape_session_status_inprogress_bg", Locale("en")).format(Date(this))

@@ -1,0 +1,9 @@
+package com.cysalor.engage.modules.question.domain.entity.enums
+
+enum class QuestionStyle {
+    SNIPPET,
+    PREVIEW,
+    PRACTICE,
+    ASSESSMENT,
+    REPORT
+}

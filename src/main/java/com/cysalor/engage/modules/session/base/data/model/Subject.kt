@@ -1,0 +1,9 @@
+package com.cysalor.engage.modules.session.base.data.model
+
+/**
+ * Every field has a default, so Kotlin also generates a no-argument constructor.
+ */
+data class Subject(
+    val id: Long = 0,
+    val name: String = ""
+)

@@ -1,0 +1,14 @@
+package com.cysalor.networkmanager.data.di.scope;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Scope annotation marking the remote token data source binding.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Remote {
+}
