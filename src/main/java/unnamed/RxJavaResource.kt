@@ -65,13 +65,13 @@ fun Single<Boolean>.flatMapCompletableIfTrue(mapper: () -> Completable) =
  * Pairs each item with its position from a range that ends at Int.MAX_VALUE, so indexing stops
  * after that many items.
  */
-fun<T,R> Observable<T>.mapIndexed(mapper: (index : Int, T) -> R ) =
+fun<T : Any, R : Any> Observable<T>.mapIndexed(mapper: (index : Int, T) -> R ) =
         zipWith(Observable.range(0, Int.MAX_VALUE)) { o, integer -> mapper.invoke(integer, o) }
 
 /**
  * Emits the list's elements one by one with their index; an empty list emits nothing.
  */
-fun<T,R> Single<List<T>>.mapIndexed(mapper: (index : Int, T) -> R ) =
+fun<T : Any, R : Any> Single<List<T>>.mapIndexed(mapper: (index : Int, T) -> R ) =
         flatMapIterables { it }.zipWith(Observable.range(0, Int.MAX_VALUE)) { o, integer -> mapper.invoke(integer, o) }
 
 fun<T : Any,U: Any> Single<T>.flatMapIterable(mapper: (T) -> List<U>) =

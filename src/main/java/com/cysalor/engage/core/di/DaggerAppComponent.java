@@ -701,7 +701,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // A new PaymentStateUseCase is built over a new payment repository on each get(), because
         // none of the three is scoped.
-        this.paymentStateUseCaseProvider = PaymentStateUseCase_Factory.create(paymentRepositoryImplProvider);
+        this.paymentStateUseCaseProvider = PaymentStateUseCase_Factory.create((Provider) paymentRepositoryImplProvider);
         this.verifyUserUseCaseProvider = VerifyUserUseCase_Factory.create(bindAuthRepo$app_releaseProvider, paymentStateUseCaseProvider);
         this.emailStepViewModelProvider = EmailStepViewModel_Factory.create(provideExecutorProvider, providePostExecutorProvider, verifyUserUseCaseProvider);
       }
@@ -773,7 +773,7 @@ public final class DaggerAppComponent implements AppComponent {
       // even though the wiring is the same.
       this.paymentRemoteDSProvider = PaymentRemoteDS_Factory.create(providesNetworkManagerProvider, providePaymentAuthScope$app_releaseProvider);
       this.paymentRepositoryImplProvider = PaymentRepositoryImpl_Factory.create(paymentRemoteDSProvider);
-      this.paymentStateUseCaseProvider = PaymentStateUseCase_Factory.create(paymentRepositoryImplProvider);
+      this.paymentStateUseCaseProvider = PaymentStateUseCase_Factory.create((Provider) paymentRepositoryImplProvider);
       // The payment check reads the app-wide UserRepository, not a sign-in repository.
       this.checkPaymentStateUseCaseProvider = CheckPaymentStateUseCase_Factory.create(paymentStateUseCaseProvider, bindUserRepo$app_releaseProvider);
       this.sessionListRemoteDSProvider = SessionListRemoteDS_Factory.create(provideFirebaseFireStoreProvider);
@@ -890,7 +890,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       this.paymentRemoteDSProvider = PaymentRemoteDS_Factory.create(providesNetworkManagerProvider, providePaymentAuthScope$app_releaseProvider);
       this.paymentRepositoryImplProvider = PaymentRepositoryImpl_Factory.create(paymentRemoteDSProvider);
-      this.paymentStateUseCaseProvider = PaymentStateUseCase_Factory.create(paymentRepositoryImplProvider);
+      this.paymentStateUseCaseProvider = PaymentStateUseCase_Factory.create((Provider) paymentRepositoryImplProvider);
       this.checkPaymentStateUseCaseProvider = CheckPaymentStateUseCase_Factory.create(paymentStateUseCaseProvider, bindUserRepo$app_releaseProvider);
       // The session remote source uses the gateway-scope network as well as Firestore and the
       // shared Gson.

@@ -5,3 +5,5 @@ import java.util.Date
 import java.util.Locale
 
 fun Long.formatTime(): String = SimpleDateFormat("mm:shape_session_status_inprogress_bg", Locale("en")).format(Date(this))
+
+fun Date.convertToUiDate(): String = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale("en")).format(this)

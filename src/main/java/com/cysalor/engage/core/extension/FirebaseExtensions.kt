@@ -25,7 +25,7 @@ val firebaseException: Throwable
 /**
  * Emits the task result once, then completes; a failed task ends the stream with its exception.
  */
-fun <T> Task<T>.toObservable(): Observable<T> {
+fun <T : Any> Task<T>.toObservable(): Observable<T> {
     return Observable.create { emitter ->
         addOnSuccessListener { result ->
             emitter.onNext(result)
@@ -37,7 +37,7 @@ fun <T> Task<T>.toObservable(): Observable<T> {
     }
 }
 
-fun <T> Task<T>.toSingle(): Single<T> {
+fun <T : Any> Task<T>.toSingle(): Single<T> {
     return Single.create { emitter ->
         addOnSuccessListener { result -> emitter.onSuccess(result) }.addOnFailureListener {
             emitter.onError(it)

@@ -96,7 +96,7 @@ fun String.localeArabic(): String {
 }
 
 fun String.isArabic(): Boolean {
-    return this.toLowerCase() == "ar"
+    return this.lowercase() == "ar"
 }
 
 fun String.lengthInRange(range:IntRange):Boolean{
@@ -132,7 +132,7 @@ fun SpannableStringBuilder.setSpanState(
 
         override fun updateDrawState(textPaint: TextPaint) {
             textColor?.let {
-                textPaint.color = getColorRes(context, it)
+                textPaint.color = context.getColorRes(it)
             }
             textPaint.isUnderlineText = withUnderLine
         }

@@ -82,7 +82,7 @@ fun View.onClick(action: (() -> Unit)?) {
 
 fun View.onSingleClick(action: (() -> Unit)?) {
     val debouncedOnClickListener = object : OnSingleClickListener() {
-        override fun onSingleClick(v: View?) {
+        override fun onSingleClick(v: View) {
             action?.invoke()
         }
     }
@@ -104,7 +104,7 @@ fun View.setPosition(xPos: Float, yPos: Float) {
 }
 
 fun Button.setVectorDrawableEnd(@DrawableRes resourceId: Int) {
-    setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, setVectorForPreLollipop(context, resourceId), null)
+    setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, context.setVectorForPreLollipop(resourceId), null)
 }
 
 fun ((position: Int, view: View) -> Unit).attachTo(vararg views: View?) {

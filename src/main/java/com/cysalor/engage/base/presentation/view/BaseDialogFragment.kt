@@ -74,7 +74,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A dialog sized exactly to the screen pixels is stretched to MATCH_PARENT on tablets, so
         // it keeps filling the window if the display size changes.
-        if (isFullScreen() && isTablet(requireActivity())) {
+        if (isFullScreen() && requireActivity().isTablet()) {
             dialog?.window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

@@ -46,7 +46,7 @@ abstract class EngageActivity<T : ViewBinding> : DaggerAppCompatActivity() {
             // Only a press of 150 ms or less counts as a tap; for example, down at 1000 and up at
             // 1120 gives 120 ms, so the keyboard is hidden.
             MotionEvent.ACTION_UP -> if (SystemClock.elapsedRealtime() - touchDownTime <= 150) {
-                hideKeyboard(this)
+                hideKeyboard()
                 clickOnScreen()
             }
         }
@@ -79,7 +79,7 @@ abstract class EngageActivity<T : ViewBinding> : DaggerAppCompatActivity() {
                     // is exactly the string "true".
                     if (updatedVersion > 19) {
                         if (fireBaseConfigs.getString(FORCE_UPDATE) == "true") {
-                            hideKeyboard(this)
+                            hideKeyboard()
                             showUpdateDialog()
                         }
                     }
@@ -108,8 +108,8 @@ abstract class EngageActivity<T : ViewBinding> : DaggerAppCompatActivity() {
             forcedUpdateDialog = AlertDialog.Builder(this).createCustomAlert(
                 title = getString(R.string.title_new_update),
                 message = getString(R.string.update_msg),
-                positiveButton = getString(R.string.label_update),
-                positiveButtonCallBack = View.OnClickListener {
+                positiveText = getString(R.string.label_update),
+                positiveListener = View.OnClickListener {
                     val packageName = packageName
                     try {
                         // The activity is finished before the store is opened, so the user cannot
@@ -134,7 +134,7 @@ abstract class EngageActivity<T : ViewBinding> : DaggerAppCompatActivity() {
                         )
                     }
                 },
-                isCancelable = false,
+                cancelable = false,
             )
         }
     }

@@ -84,7 +84,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // so a custom message is lost.
             language?.let {
                 noInternetView.findViewById<TextView>(R.id.tvNoConnection)
-                    ?.text = getResourcesByLocal(context, it)
+                    ?.text = context.getResourcesByLocal(it)
                     .getString(R.string.msgNoInternetConnection)
             }
             noInternetView.findViewById<TextView>(R.id.tvNoConnection)
@@ -95,7 +95,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // default title.
             language?.let {
                 noInternetView.findViewById<Button>(R.id.btnRetryConnection)
-                    ?.text = getResourcesByLocal(context, it)
+                    ?.text = context.getResourcesByLocal(it)
                     .getString(R.string.no_internet_screens_retry_btn_title)
             }
             noInternetView.findViewById<Button>(R.id.btnRetryConnection)
@@ -132,7 +132,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // failure string.
             language?.let {
                 unexpectedFailureView.findViewById<TextView>(R.id.tvUnexpected)
-                    ?.text = getResourcesByLocal(context, it)
+                    ?.text = context.getResourcesByLocal(it)
                     .getString(R.string.msgSomethingWentWrong)
             }
             unexpectedFailureView.findViewById<TextView>(R.id.tvUnexpected)
@@ -141,7 +141,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 ?.text = retryMessage
             language?.let {
                 unexpectedFailureView.findViewById<Button>(R.id.btnRetryUnexpected)
-                    ?.text = getResourcesByLocal(context, it)
+                    ?.text = context.getResourcesByLocal(it)
                     .getString(R.string.no_internet_screens_retry_btn_title)
             }
             unexpectedFailureView.findViewById<Button>(R.id.btnRetryUnexpected)

@@ -8,7 +8,7 @@ import javax.inject.Provider
 class EngageViewModelFactory @Inject constructor(
     private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Exact class match first; otherwise the first registered key that is a subtype of the
         // requested class is used, so with several subtypes the choice follows map iteration
         // order.

@@ -22,10 +22,10 @@ class PaymentRemoteDS @Inject constructor(
         val type = object : TypeToken<PaymentResponse>() {}.type
         // Both ids go as request parameters; empty strings are sent as they are.
         val params = mapOf("userId" to userId, "portalId" to portalId)
-        return GET(
-            "https://api.payments.example/", "status",
+        return "https://api.payments.example/".GET(
+            "status",
             network, paymentScope,
-            requestParams = params, returnType = type, version = "1",
+            params = params, resultType = type, apiVersion = "1",
         )
     }
 

@@ -24,7 +24,7 @@ class CheckPaymentStateUseCase @Inject constructor(
 
     override fun build(params: Unit): Single<Boolean> {
         // Takes the user from the repository and checks payment for that user's portal.
-        return userRepository.user
+        return userRepository.getUser()
             .flatMapSingle {
                 paymentStateUseCase.build(
                     GetPaymentParam(it.user.userId, it.portalId)

@@ -62,11 +62,11 @@ class AuthenticationRepositoryImpl @Inject constructor(
                             // the reset token is only stored when a password reset is required
                             { it.needPasswordReset },
                             { verifyEntity ->
-                                userLocalDS.saveResetToken(token = verifyEntity.resetToken!!)
+                                userLocalDS.saveResetToken(resetToken = verifyEntity.resetToken!!)
                                         .andThen(Single.just(verifyEntity))
                             }
                     ).attachDomainErrorMapper(
-                            errorMap = mapOf(
+                            errorMappings = mapOf(
                                     404 to UserNotFoundError,
                                     403 to NotAllowedUserError
                             )
@@ -83,7 +83,7 @@ class AuthenticationRepositoryImpl @Inject constructor(
                     .map { UserRoleResponse(it) }
                     .map { it.toEntity() }
                     .attachDomainErrorMapper(
-                            errorMap = mapOf(
+                            errorMappings = mapOf(
                                     404 to UserNotFoundError,
                                     403 to NotAllowedUserError
                             )
@@ -96,10 +96,10 @@ class AuthenticationRepositoryImpl @Inject constructor(
     override fun confirmPassword(newPassword: String): Single<String> =
             userLocalDS.getResetToken()
                     .flatMap { resetToken ->
-                        userRemoteDS.confirmPassword(resetToken = resetToken, newPassword = newPassword)
+                        userRemoteDS.confirmPassword(token = resetToken, newPassword = newPassword)
                     }.map { it.result }
                     .attachDomainErrorMapper(
-                            errorMap = mapOf(
+                            errorMappings = mapOf(
                                     400 to NotWellFormattedPassword
                             )
                     )
@@ -112,12 +112,12 @@ class AuthenticationRepositoryImpl @Inject constructor(
     override fun signinUser(signInParam: SignInParam): Single<UserWithPortalIdEntity> =
             userLocalDS.getPortalID()
                     .flatMap { portalId ->
-                        userRemoteDS.authenticateUser(username = signInParam.username, userPassword = signInParam.password, portalId = portalId)
+                        userRemoteDS.authenticateUser(loginName = signInParam.username, password = signInParam.password, portalID = portalId)
                     }
                     .map { it.result }
                     .map { UserWithPortalIdEntity(it.toEntity(), it.portalId) }
                     .attachDomainErrorMapper(
-                            errorMap = mapOf(
+                            errorMappings = mapOf(
                                     400 to InvalidPassword
                             )
                     )

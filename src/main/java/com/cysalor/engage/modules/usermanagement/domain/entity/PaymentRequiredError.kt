@@ -5,4 +5,4 @@ import com.cysalor.engage.core.domian.DomainException
 /**
  * Raised when payment is overdue.
  */
-object PaymentRequiredError : DomainException(message = "Payment required, state = overdue")
+object PaymentRequiredError : DomainException(msg = "Payment required, state = overdue")

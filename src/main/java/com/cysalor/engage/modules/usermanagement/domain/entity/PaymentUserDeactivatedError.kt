@@ -5,4 +5,4 @@ import com.cysalor.engage.core.domian.DomainException
 /**
  * Raised when the account is deactivated for payment.
  */
-object PaymentUserDeactivatedError : DomainException(message = "Payment required, state = deactivated")
+object PaymentUserDeactivatedError : DomainException(msg = "Payment required, state = deactivated")

@@ -30,13 +30,13 @@ class VerifyUserUseCase @Inject constructor(
                 .flatMapScoped {
                     // Role check runs first; only a student role yields a user id and portal id,
                     // so payment lookup never runs for non-students.
-                    getExternalUserState(userId, portalId, needPasswordReset)
+                    getExternalUserState(it.userId, it.portalId, it.needPasswordReset)
                         .flatMap { studentData ->
                             when (studentData.idVerificationState) {
                                 // Only Student and NewStudent states consult payment status;
                                 // NotAllowedUser and any other state are passed through unchanged.
                                 StudentIdVerificationState.Student, StudentIdVerificationState.NewStudent ->
-                                    paymentState(studentData, userId, portalId)
+                                    paymentState(studentData, it.userId, it.portalId)
                                 else ->
                                     studentData.toSingle()
                             }
@@ -46,14 +46,14 @@ class VerifyUserUseCase @Inject constructor(
 
     private fun paymentState(
         studentData: StudentStateWithData,
-        userID: String?,
-        portalID: String?
+        userID: String,
+        portalID: String
     ) = paymentStateUseCase
         .build(GetPaymentParam(userID, portalID))
         .flatMapScoped {
             // Payment actions other than BLOCK_USER and DEACTIVATED_USER leave the student state
             // as it is.
-            when (this) {
+            when (it) {
                 PaymentAction.BLOCK_USER -> studentData.copy(
                     idVerificationState =
                     StudentIdVerificationState.PaymentBlockedUser
@@ -80,7 +80,7 @@ class VerifyUserUseCase @Inject constructor(
         }
     }
 
-    private fun getUserRole(userID: String?, portalID: String?): Single<Boolean> {
+    private fun getUserRole(userID: String, portalID: String): Single<Boolean> {
         return authRepo.getUserRole(UserRoleParam(portalID, userID))
             .map { roles ->
                 isStudentUser(roles.userRoles)
@@ -92,7 +92,7 @@ class VerifyUserUseCase @Inject constructor(
      * locales could change letter casing.
      */
     private fun isStudentUser(roles: List<String>): Boolean =
-        roles.any { it.toLowerCase(Locale.ENGLISH) == STUDENT_ROLE }
+        roles.any { it.lowercase(Locale.ENGLISH) == STUDENT_ROLE }
 
     /**
      * A user who still needs a password reset is reported as NewStudent, otherwise as Student.

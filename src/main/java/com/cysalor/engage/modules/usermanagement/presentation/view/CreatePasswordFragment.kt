@@ -121,8 +121,8 @@ class CreatePasswordFragment : EngageFragment() {
         binding.txtError.text = ""
         mViewModel.createUserPassword(
             email = getEmail(),
-            newPassword = binding.setPasswordEt.text.toString(),
-            newPasswordConfirm = binding.confirmPasswordEt.text.toString(),
+            password = binding.setPasswordEt.text.toString(),
+            confirmPassword = binding.confirmPasswordEt.text.toString(),
             userId = getUserId(),
             portalId = getPortalId()
         )
@@ -165,8 +165,8 @@ class CreatePasswordFragment : EngageFragment() {
     private fun onDisable() {
         activity?.hideKeyboard()
         binding.apply {
-            resetPasswordBtn.disable(loading = true)
-            mListener.disableInteraction(disableInteraction = true)
+            resetPasswordBtn.disable(withAlpha = true)
+            mListener.disableInteraction(disable = true)
             progressResetPassword.visible(true)
         }
     }
@@ -174,7 +174,7 @@ class CreatePasswordFragment : EngageFragment() {
     private fun onEnable() {
         binding.apply {
             resetPasswordBtn.enable(true)
-            mListener.disableInteraction(disableInteraction = false)
+            mListener.disableInteraction(disable = false)
             progressResetPassword.visible(false)
         }
     }

@@ -58,8 +58,8 @@ class SignInActivity : EngageActivity<ActivitySigninBinding>(),
             val paymentMsg = intent?.extras?.getInt(SHOW_PAYMENT_MSG, 0)
             supportFragmentManager.replaceFragment(
                 SignInEmailStepFragment.newInstance(paymentMsg),
-                containerId = R.id.containerSignIn,
-                name = SignInEmailStepFragment::class.java.name
+                frameId = R.id.containerSignIn,
+                tag = SignInEmailStepFragment::class.java.name
             )
         }
         initListeners()
@@ -73,7 +73,7 @@ class SignInActivity : EngageActivity<ActivitySigninBinding>(),
         // Registered in onResume and removed in onPause, so keyboard callbacks only arrive while
         // the screen is in the foreground.
         keyboardLayoutObserver.addKeyboardObserver(this,
-            block = { opened, _, _ ->
+            onKeyboardStateChanged = { opened, _, _ ->
                 if (opened) {
                     binding.scrollContainerSignIn.scrollToBottom()
                 }
@@ -114,8 +114,8 @@ class SignInActivity : EngageActivity<ActivitySigninBinding>(),
         supportFragmentManager.removeAllFragments()
         supportFragmentManager.replaceFragment(
             SignInEmailStepFragment.newInstance(message),
-            containerId = R.id.containerSignIn,
-            name = SignInEmailStepFragment::class.java.name
+            frameId = R.id.containerSignIn,
+            tag = SignInEmailStepFragment::class.java.name
         )
     }
 
@@ -143,9 +143,9 @@ class SignInActivity : EngageActivity<ActivitySigninBinding>(),
     override fun onExistingStudent(email: String, userId: String, portalId: String) {
         supportFragmentManager.replaceFragment(
             SignInPasswordStepFragment.newInstance(email, userId, portalId),
-            containerId = R.id.containerSignIn,
+            frameId = R.id.containerSignIn,
             addToBackStack = true,
-            name = SignInPasswordStepFragment::class.java.name
+            tag = SignInPasswordStepFragment::class.java.name
         )
     }
 
@@ -153,9 +153,9 @@ class SignInActivity : EngageActivity<ActivitySigninBinding>(),
         // Reuses the password step's tag, so lookups by that name find this fragment too.
         supportFragmentManager.replaceFragment(
             CreatePasswordFragment.newInstance(email, userId, portalId),
-            containerId = R.id.containerSignIn,
+            frameId = R.id.containerSignIn,
             addToBackStack = true,
-            name = SignInPasswordStepFragment::class.java.name
+            tag = SignInPasswordStepFragment::class.java.name
         )
     }
 

@@ -145,6 +145,7 @@ class SignInEmailStepFragment : EngageFragment() {
                     loginNavigation.portalId
                 )
             }
+            LoginStep.EMAIL_NOT_VERIFIED -> Unit
         }
     }
 

@@ -90,8 +90,8 @@ class EmailStepViewModel @Inject constructor(
         return EmailStepUIModel(
             showLoading = newState.processing,
             email = newState.email,
-            errorMessage = errorMessageHandler,
-            errorBackground = if (showPaymentError) R.drawable.shape_tv_payment_error
+            error = errorMessageHandler,
+            errorBackgroundDrawable = if (showPaymentError) R.drawable.shape_tv_payment_error
             else R.drawable.shape_tv_signin_error,
             errorTextColor = if (showPaymentError) R.color.colorOceanBlue
             else R.color.colorRed

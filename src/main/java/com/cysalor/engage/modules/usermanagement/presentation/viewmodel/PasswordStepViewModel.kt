@@ -34,7 +34,7 @@ class PasswordStepViewModel @Inject constructor(
                userId: String, portalId: String) {
         // Loading is published before the request starts, so the view shows progress until a
         // success or error model replaces it.
-        passwordStepUIModel.value = PasswordStepUIModel(isLoading = true)
+        passwordStepUIModel.value = PasswordStepUIModel(showLoading = true)
         signInUseCase
                 .build(SignInParam(email, password, userId, portalId))
                 .map { it.user }
@@ -46,17 +46,16 @@ class PasswordStepViewModel @Inject constructor(
     }
 
     private fun mapErrorToUIModel(throwable: Throwable) {
-        // Payment errors open dialogs instead of showing a message; a deactivated user gets both
-        // the activate-services and the contact-admin dialog.
+        // Payment errors return to the email step; a deactivated user is told so there.
         passwordStepUIModel.value = when(throwable) {
             is PaymentRequiredError -> {
-                PasswordStepUIModel(activateServicesDialog = true)
+                PasswordStepUIModel(returnToEmailStep = true)
             }
             is PaymentUserDeactivatedError -> {
-                PasswordStepUIModel(activateServicesDialog = true,
-                        contactPortalAdminDialog = true)
+                PasswordStepUIModel(returnToEmailStep = true,
+                        isDeactivated = true)
             }
-            else -> PasswordStepUIModel(errorMessageId = getErrorMessage(throwable))
+            else -> PasswordStepUIModel(error = getErrorMessage(throwable))
         }
     }
 
@@ -72,7 +71,7 @@ class PasswordStepViewModel @Inject constructor(
     }
 
     private fun mapResultToUIModel() {
-        passwordStepUIModel.value = PasswordStepUIModel(isEntitled = true)
+        passwordStepUIModel.value = PasswordStepUIModel(showNextPage = true)
     }
 
 }

@@ -15,7 +15,7 @@ class SaveCSSToFileUseCase @Inject constructor(private val repository: FileRepos
 
     override fun build(params: ContentFileParam): Single<String> {
         return repository.saveToFile(fileName = params.fileName,
-                subDirectory = "content/css",
+                filePath = "content/css",
                 content = params.content,
                 version = params.version)
     }

@@ -15,7 +15,7 @@ class SaveJavaScriptToFileUseCase @Inject constructor(private val repository: Fi
 
     override fun build(params: ContentFileParam): Single<String> {
         return repository.saveToFile(fileName = params.fileName,
-                subDirectory = "content/js",
+                filePath = "content/js",
                 content = params.content,
                 version = params.version)
     }

@@ -95,8 +95,8 @@ class GetQuestionsUseCase @Inject constructor(
 private fun QuestionHtmlEntity.mapToSessionQuestion() : SessionQuestionEntity {
     return SessionQuestionEntity(
         identifier = this.questionIdentifier,
-        id = this.id,
+        questionId = this.id,
         instanceNumber = this.instanceNumber,
         displayOrder = this.displayOrder,
-        html = this.html)
+        questionHtml = this.html)
 }

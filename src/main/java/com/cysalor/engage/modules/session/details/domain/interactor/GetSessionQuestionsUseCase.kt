@@ -55,7 +55,7 @@ class GetSessionQuestionsUseCase @Inject constructor(
 
 private fun SelectedQuestionEntity.mapToSessionQuestion() =
     SessionQuestionEntity(
-        sessionRelationId = id.toString() + instanceNumber.toString(),
+        identifier = id.toString() + instanceNumber.toString(),
         questionId = id,
         instanceNumber = instanceNumber,
         displayOrder = order

@@ -25,7 +25,7 @@ class LoadQuestionUseCase @Inject constructor(
         return getQuestionUseCase.build(questionId)
             .flatMapIf(
                 predicate = { it.questionHtml.isNotEmpty() },
-                thenMapper = { buildQuestion(it) },
+                ifMapper = { buildQuestion(it) },
                 elseMapper = {
                     getQuestionsIdsUseCase.build(Unit).zipWith(pageNumberUseCase.build(questionId),
                         BiFunction { qId, pageNumber ->

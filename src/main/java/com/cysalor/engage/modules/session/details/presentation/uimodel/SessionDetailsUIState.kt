@@ -5,7 +5,7 @@ package com.cysalor.engage.modules.session.details.presentation.uimodel
  * changes go through copy. Question is null until one is loaded. Error defaults to null, so a
  * state built without it carries no failure.
  */
-internal data class SessionDetailsUIState(
+data class SessionDetailsUIState(
     val isLoading: Boolean,
     val isQuestionLoading: Boolean,
     val isSubmitAnswerLoading: Boolean,

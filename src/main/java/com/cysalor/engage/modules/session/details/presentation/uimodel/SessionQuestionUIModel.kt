@@ -4,7 +4,7 @@ package com.cysalor.engage.modules.session.details.presentation.uimodel
  * Every field has a default, so an empty instance can be built with blank identifier and page and
  * order zero.
  */
-internal data class SessionQuestionUIModel(
+data class SessionQuestionUIModel(
     val questionIdentifier: String = "",
     val displayOrder: Int = 0,
     val questionPage: String = ""

@@ -31,7 +31,7 @@ class AnalyticsAdapter(areAnalyticContentTheSame: (AnalyticUIModel, AnalyticUIMo
             tvItemAnswerPercent.text = uiModel.answerPercentage
             lpiItemAnswers.progress = uiModel.progress
             // progressColor is a color resource id, resolved against this view's context here.
-            lpiItemAnswers.setIndicatorColor(getColorRes(itemView.context, uiModel.progressColor))
+            lpiItemAnswers.setIndicatorColor(itemView.context.getColorRes(uiModel.progressColor))
         }
     }
 
@@ -51,7 +51,7 @@ class AnalyticsAdapter(areAnalyticContentTheSame: (AnalyticUIModel, AnalyticUIMo
 
     override fun getItemCount(): Int = mDiffer.currentList.size
 
-    fun updateItems(items: MutableList<AnalyticUIModel>) {
+    fun updateItems(items: List<AnalyticUIModel>) {
         // Diffing runs off the main thread; the list passed here should not be mutated afterwards,
         // or the diff may see changed content.
         mDiffer.submitList(items)

@@ -25,7 +25,7 @@ import com.cysalor.engage.core.extension.showQuestionLoader
 import com.cysalor.engage.core.extension.deselectAnswer
 import com.cysalor.engage.core.extension.showCorrectAnswer
 import com.cysalor.engage.core.extension.selectAnswer
-import com.cysalor.engage.core.presentation.view.VerticalSpaceItemDecoration
+import com.cysalor.engage.core.presentation.view.GridSpacingItemDecoration
 import com.cysalor.engage.core.presentation.viewmodel.EngageViewModelFactory
 import com.cysalor.engage.databinding.ActivitySessionDetailsBinding
 import com.cysalor.engage.modules.session.details.presentation.uimodel.SessionDetailsUIModel
@@ -100,9 +100,9 @@ class SessionDetailsActivity : EngageActivity<ActivitySessionDetailsBinding>() {
 
     private fun setupListeners() {
         with(binding.wvSessionQuestions) {
-            addQuestionPageListener(onPageFinishLoading = {
+            addQuestionPageListener(onPageLoaded = {
                 viewModel.finishHtmlPageLoad()
-            }, onPageStartLoading = {
+            }, onQuestionLoaded = {
 
             })
             // Selecting a choice stores its index and enables Submit; clearing it stores -1 and
@@ -129,22 +129,22 @@ class SessionDetailsActivity : EngageActivity<ActivitySessionDetailsBinding>() {
             layoutManager = LinearLayoutManager(this@SessionDetailsActivity)
             adapter = analyticsAdapter
         }
-        binding.rvAnalytics.addItemDecoration(VerticalSpaceItemDecoration(getDimenResPx(R.dimen.dimen_recycler_spacing)))
+        binding.rvAnalytics.addItemDecoration(GridSpacingItemDecoration(1, getDimenResPx(R.dimen.dimen_recycler_spacing), false, binding.rvAnalytics.layoutDirection))
     }
 
     private fun showLeaveSessionDialog() {
         createAlertWithTwoButtons(
-            msg = getString(R.string.msg_leave_session),
-            positiveBtn = getString(R.string.proceed),
-            negativeBtn = getString(R.string.cancel),
-            positiveClick = { dialog -> showLeftSessionDialog(); dialog.dismiss() })
+            message = getString(R.string.msg_leave_session),
+            positiveText = getString(R.string.proceed),
+            negativeText = getString(R.string.cancel),
+            positiveButtonListener = { dialog -> showLeftSessionDialog(); dialog.dismiss() })
             .show()
     }
 
     private fun showLeftSessionDialog() {
-        createAlertWithPositiveButton(msg = getString(R.string.msg_left_session),
-            btnText = getString(R.string.ok),
-            clickListener = { dialog -> finish(); dialog.dismiss() }).show()
+        createAlertWithPositiveButton(message = getString(R.string.msg_left_session),
+            positiveText = getString(R.string.ok),
+            positiveButtonListener = { dialog -> finish(); dialog.dismiss() }).show()
     }
 
     private fun loadAnswers() {
@@ -152,16 +152,16 @@ class SessionDetailsActivity : EngageActivity<ActivitySessionDetailsBinding>() {
     }
 
     private fun showSubmitAnswerDialog(msg: Int) {
-        createSimpleAlert(msg = getString(msg)).showWithTimer(onDismiss = {
+        createSimpleAlert(message = getString(msg)).showWithTimer(action = {
             loadAnswers()
         })
     }
 
     private fun showSessionEndedDialog() {
         createAlertWithPositiveButton(
-            msg = getString(R.string.msg_session_ended),
-            btnText = getString(R.string.ok),
-            clickListener = { dialog -> dialog.dismiss(); finish() }).show()
+            message = getString(R.string.msg_session_ended),
+            positiveText = getString(R.string.ok),
+            positiveButtonListener = { dialog -> dialog.dismiss(); finish() }).show()
     }
 
     /**
@@ -178,7 +178,7 @@ class SessionDetailsActivity : EngageActivity<ActivitySessionDetailsBinding>() {
     }
 
     private fun observeUIData() = with(binding) {
-        observe(viewModel.getUiModel(), this@SessionDetailsActivity, ::onSessionDetailsUIModelUpdated)
+        observe(viewModel.uiModel, this@SessionDetailsActivity, ::onSessionDetailsUIModelUpdated)
     }
 
     private fun onSessionDetailsUIModelUpdated(uiModel: SessionDetailsUIModel) {

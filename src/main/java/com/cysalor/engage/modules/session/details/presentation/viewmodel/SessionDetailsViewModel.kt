@@ -70,31 +70,31 @@ class SessionDetailsViewModel @Inject constructor(
         newState: SessionDetailsUIState
     ): SessionDetailsUIModel {
         return SessionDetailsUIModel(
-            isLoading = newState.isLoading,
-            isQuestionLoading = newState.isQuestionLoading,
-            isSubmitButtonLoading = newState.isSubmitAnswerLoading,
-            isLoadingViewsVisible = !newState.isQuestionLoaded,
-            isAnalyticsLoading = !newState.isAnalyticsLoaded,
+            showLoader = newState.isLoading,
+            showQuestionLoader = newState.isQuestionLoading,
+            showSubmitQuestionLoader = newState.isSubmitAnswerLoading,
+            reloadQuestion = newState.question != null && newState.question != lastObservedState.question,
             isSessionEnded = newState.isSessionEnded,
-            isWaitingViewVisible = newState.activeQuestionId.isEmpty() && newState.currentQuestionId.isEmpty() && !newState.isLoading,
-            isQuestionTitleViewVisible = newState.isExamMode && (!newState.isLoading),
-            isCourseViewVisible = !newState.isExamMode && newState.currentQuestionId.isNotEmpty(),
-            isLeaveSessionViewEnable = newState.isJoinedTheSession,
-            isStudentAnswerViewEnable = !newState.isAnswerSubmitted && newState.currentQuestionId.isNotEmpty(),
-            isAnswerSubmittedState = newState.isQuestionAnswered,
-            isSubmitAnswerButtonViewEnable = newState.activeQuestionId.isNotEmpty() && newState.isAnswerSelected,
-            isSubmitAnswerButtonVisible = newState.activeQuestionId.isNotEmpty() && !newState.isAnswerSubmitted,
-            questionAnalytics = newState.questionAnalytics.map { it.toUIModel() },
+            showEmptyView = newState.activeQuestionId.isEmpty() && newState.currentQuestionId.isEmpty() && !newState.isLoading,
+            showStudentsCount = newState.isJoinedTheSession,
+            showAnalytics = newState.activeQuestionId.isEmpty() && newState.currentQuestionId.isNotEmpty(),
+            loadAnalytics = lastObservedState.activeQuestionId.isNotEmpty() && newState.activeQuestionId.isEmpty() && newState.currentQuestionId.isNotEmpty(),
+            showLeaveButton = newState.isJoinedTheSession,
+            enableQuestion = !newState.isAnswerSubmitted && newState.currentQuestionId.isNotEmpty(),
+            showSubmitMessage = newState.isQuestionAnswered,
+            enableSubmit = newState.activeQuestionId.isNotEmpty() && newState.isAnswerSelected,
+            showSubmitButton = newState.activeQuestionId.isNotEmpty() && !newState.isAnswerSubmitted,
+            analytics = newState.questionAnalytics.map { it.toUIModel() },
             currentQuestionId = newState.currentQuestionId,
-            questionPageUrl = newState.question?.questionPage ?: "",
-            currentAnswerIndex = "${newState.currentAnswerIndex}1${newState.currentQuestionId}",
-            correctAnswerIndex = "${newState.correctAnswerIndex}1${newState.currentQuestionId}",
-            selectedAnswerIndex = "${newState.selectedAnswerIndex}1${newState.currentQuestionId}",
-            selectedAnswerVisibility = newState.selectedAnswerIndex != -1 && newState.isExamMode,
+            questionPage = newState.question?.questionPage ?: "",
+            currentAnswerId = "${newState.currentAnswerIndex}1${newState.currentQuestionId}",
+            correctAnswerId = "${newState.correctAnswerIndex}1${newState.currentQuestionId}",
+            selectedAnswerId = "${newState.selectedAnswerIndex}1${newState.currentQuestionId}",
+            isQuestionAnsweredBefore = newState.selectedAnswerIndex != -1,
             studentCount = newState.studentCount,
-            submitBtnTxt = if (newState.isAnswerSubmitted) R.string.msg_answer_revealed else R.string.msg_answer_time_up,
+            answerTimeUpMsg = if (newState.isAnswerSubmitted) R.string.msg_answer_revealed else R.string.msg_answer_time_up,
             error = getDefaultErrorMessagesNullable(newState.error),
-            isPaymentError = newState.error?.isPaymentError()
+            navigateToEmailStepScreen = newState.error?.isPaymentError()
         )
     }
 
@@ -103,12 +103,12 @@ class SessionDetailsViewModel @Inject constructor(
      * other fields differ.
      */
     fun <T : Identifiable> areContentTheSame(oldModel: T, newModel: T): Boolean {
-        return oldModel.identifier == newModel.identifier
+        return oldModel.getIdentifier() == newModel.getIdentifier()
     }
 
     fun joinSession(sessionId: String) {
         joinSessionReducer.reduce(
-            params = sessionId,
+            param = sessionId,
             stateModifier = stateModifier
         ) { result: Result<Unit> ->
             result.onSuccess {
@@ -130,9 +130,9 @@ class SessionDetailsViewModel @Inject constructor(
         // Passes the active question id held in state at call time, which is empty before any
         // question is known.
         loadActiveQuestionReducer.reduce(
-            params = ActiveQuestionParam(
+            param = ActiveQuestionParam(
                 sessionId = sessionId,
-                activeQuestionId = getActiveQuestionId()
+                questionId = getActiveQuestionId()
             ),
             stateModifier = stateModifier
         ).addTo(compositeDisposable)
@@ -146,7 +146,7 @@ class SessionDetailsViewModel @Inject constructor(
         val params = SubmitAnswerParam(
             sessionId = sessionId,
             questionId = getCurrentQuestionId(),
-            answerId = answer
+            answer = answer
         )
 
         submitAnswerUseCase.build(params)
@@ -171,7 +171,7 @@ class SessionDetailsViewModel @Inject constructor(
 
         // Answers are fetched for the current question id held in state now.
         getAnswersReducer.reduce(
-            params = GetAnswersParam(
+            param = GetAnswersParam(
                 sessionId = sessionId,
                 questionId = getCurrentQuestionId()
             ),

@@ -21,9 +21,9 @@ fun SessionUIState.toUIModel(): SessionUIModel {
             .getString(R.string.label_session_description, subject.title, duration.toString()),
         educator = educator.toUIModel(),
         status = status.getSessionStatus(),
-        statusBackground = status.getStatusBackground(),
-        statusTextColor = EngageApplication.instance.getColorRes(status.getStatusColor()),
-        isStarted = status == SessionStatus.IN_PROGRESS.status,
+        statusBackGround = status.getStatusBackground(),
+        statusColor = EngageApplication.instance.getColorRes(status.getStatusColor()),
+        showJoinSessionButton = status == SessionStatus.IN_PROGRESS.status,
         grade = grade.toUIModel(),
         subject = subject.toUIModel(),
         lessons = lessons.map { it.toUIModel() },
@@ -41,14 +41,14 @@ fun EducatorUIState.toUIModel(): EducatorUIModel {
 fun GradeUIState.toUIModel(): GradeUIModel {
     return GradeUIModel(
         id = id,
-        title = title
+        name = title
     )
 }
 
 fun SubjectUIState.toUIModel(): SubjectUIModel {
     return SubjectUIModel(
         id = id,
-        title = title
+        name = title
     )
 }
 

@@ -52,16 +52,16 @@ class SessionListActivity : EngageActivity<ActivitySessionListBinding>() {
     }
 
     private val mSessionListAdapter by lazy {
-        SessionListAdapter(itemSameAs = mSessionListViewModel::areContentTheSame)
+        SessionListAdapter(areContentTheSame = mSessionListViewModel::areContentTheSame)
     }
 
     private val mUserMenuPopup by lazy {
-        UserMenuPopup(this, onLogoutClicked = ::showSignOutConfirmation)
+        UserMenuPopup(this, onSignout = ::showSignOutConfirmation)
     }
 
     private val mConfirmSignOutDialog by lazy {
         ConfirmSignOutDialog().apply {
-            setOnConfirmClicked {
+            onConfirmClicked = {
                 mSignOutViewModel.signOut()
             }
         }
@@ -102,7 +102,7 @@ class SessionListActivity : EngageActivity<ActivitySessionListBinding>() {
             mUserMenuPopup.openPopupWindow(userNameTv)
         }
 
-        mSessionListAdapter.setStartCallback { sessionId, sessionTitle ->
+        mSessionListAdapter.startCallback = { sessionId, sessionTitle ->
             SessionDetailsActivity.startInstance(
                 this,
                 SessionInfoParam(sessionId, sessionTitle)
@@ -112,8 +112,8 @@ class SessionListActivity : EngageActivity<ActivitySessionListBinding>() {
 
     private fun initObservation() {
         mSessionListViewModel.onUserAvailable.observe(this) {
-            binding.includeSessionListToolbar.userNameTv.text = it.firstName
-            mUserMenuPopup.setFullName(it.fullName())
+            binding.includeSessionListToolbar.userNameTv.text = it?.firstName
+            mUserMenuPopup.fullName = it?.fullName()
         }
 
         // Signing out, whether from the menu or because the list asked for the email step, always

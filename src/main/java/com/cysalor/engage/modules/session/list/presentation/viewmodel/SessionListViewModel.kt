@@ -59,11 +59,11 @@ class SessionListViewModel @Inject constructor(
         newState: SessionListUIState
     ) =
         SessionListUIModel(
-            isLoading = newState.isLoading,
-            showEmptyView = newState.sessions?.isEmpty() ?: false,
-            sessionList = newState.sessions?.map { toUIModel(it) },
-            shouldShowPaymentButton = newState.error?.isPaymentError(),
-            errorMessage = newState.error?.getDefaultErrorMessages()
+            showSessionsLoader = newState.isLoading,
+            showSessionsEmptyView = newState.sessions?.isEmpty() ?: false,
+            sessions = newState.sessions?.map { it.toUIModel() },
+            navigateToEmailStepScreen = newState.error?.isPaymentError(),
+            showSessionsError = newState.error?.let(::getDefaultErrorMessages)
         )
 
     /**

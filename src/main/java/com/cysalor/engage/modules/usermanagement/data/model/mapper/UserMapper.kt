@@ -24,7 +24,7 @@ internal fun UserInfoResponse.toEntity() = UserEntity(
         firstName,
         lastName,
         email,
-        portalEntity = PortalEntity(
+        portalInfo = PortalEntity(
             portalId,
             countryCode = countryCode,
             languageCode = language,
@@ -34,16 +34,14 @@ internal fun UserInfoResponse.toEntity() = UserEntity(
     )
 
 /**
- * The logo URL is passed twice, by position, into two fields; the URL follows the same
- * language/country form as the user mapper.
+ * The URL follows the same language/country form as the user mapper.
  */
 internal fun PortalResponse.toEntity() = PortalEntity(
     portalId,
     portalTitle,
-    portalLogoURL,
+    "$languageCode/$countryCode",
     countryCode,
     languageCode,
-    url = "$languageCode/$countryCode",
-    portalLogoURL,
+    portalLogoURL = portalLogoURL,
     timeZone = timeZone
 )

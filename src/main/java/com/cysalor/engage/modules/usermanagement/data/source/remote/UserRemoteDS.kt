@@ -33,15 +33,14 @@ class UserRemoteDS @Inject constructor(
         // The login name goes out twice: encrypted under "LoginNameEncrypted" in the request
         // params and in plain form as "loginName" in the data map.
         verifyUserRequest["LoginNameEncrypted"] = username.encrypt()
-        return POST(
-            url = "https://user.vendor.example/User/",
-            methodName = "VerifyUsernameOrEmail/",
+        return "https://user.vendor.example/User/".POST(
+            path = "VerifyUsernameOrEmail/",
             network = network,
-            authNetwork = userManagementAuthScope,
-            requestParams = verifyUserRequest,
-            requestDataMap = mutableMapOf("loginName" to username),
+            naAuthNetwork = userManagementAuthScope,
+            params = verifyUserRequest,
+            body = mutableMapOf("loginName" to username),
             gson = gson,
-            returnType = returnType,
+            resultType = returnType,
             apiVersion = USER_API_VERSION
         )
     }
@@ -56,19 +55,18 @@ class UserRemoteDS @Inject constructor(
         )
         // This is the only call that takes a class literal and no Gson instance, and it uses the
         // portals API version instead of the user API version.
-        return GET(
-            url = "https://demo-portals.api.vendor.example/",
-            methodName = "portal/user/signin",
+        return "https://demo-portals.api.vendor.example/".GET(
+            path = "portal/user/signin",
             network = network,
-            authNetwork = userManagementAuthScope,
-            queryParams = getUserRoleRequest,
-            returnType = UserSignInResponse::class.java,
+            naAuthNetwork = userManagementAuthScope,
+            params = getUserRoleRequest,
+            resultType = UserSignInResponse::class.java,
             apiVersion = PORTALS_API_VERSION
         )
     }
 
     /**
-     * Sent with isAuthenticated false, so this call relies on the reset token instead of a
+     * Sent without an auth network, so this call relies on the reset token instead of a
      * signed-in session.
      */
     fun confirmPassword(
@@ -81,15 +79,12 @@ class UserRemoteDS @Inject constructor(
         confirmPasswordObjectBody["token"] = token
         confirmPasswordObjectBody["newPassword"] = newPassword
 
-        return POST(
-            url = "https://user.vendor.example/User/",
-            methodName = "ConfirmResetPassword",
+        return "https://user.vendor.example/User/".POST(
+            path = "ConfirmResetPassword",
             network = network,
-            authNetwork = userManagementAuthScope,
-            dataMap = confirmPasswordObjectBody,
+            body = confirmPasswordObjectBody,
             gson = gson,
-            returnType = returnType,
-            isAuthenticated = false,
+            resultType = returnType,
             apiVersion = USER_API_VERSION
         )
     }
@@ -108,14 +103,13 @@ class UserRemoteDS @Inject constructor(
         verifyUserRequest["loginName"] = loginName
         verifyUserRequest["password"] = password
         verifyUserRequest["portalID"] = portalID
-        return POST(
-            url = "https://user.vendor.example/User/",
-            methodName = "PortalsLogin",
+        return "https://user.vendor.example/User/".POST(
+            path = "PortalsLogin",
             network = network,
-            authNetwork = userManagementAuthScope,
-            requestDataMap = verifyUserRequest,
+            naAuthNetwork = userManagementAuthScope,
+            body = verifyUserRequest,
             gson = gson,
-            returnType = returnType,
+            resultType = returnType,
             apiVersion = USER_API_VERSION
         )
     }
@@ -127,13 +121,12 @@ class UserRemoteDS @Inject constructor(
         userName: String?
     ): Single<BaseResponse<UserInfoResponse>> {
         val returnType = object : TypeToken<BaseResponse<UserInfoResponse>>() {}.type
-        return GET(
-            url = "https://user.vendor.example/User/",
-            methodName = "Info/" + userName,
+        return "https://user.vendor.example/User/".GET(
+            path = "Info/" + userName,
             network = network,
-            authNetwork = userManagementAuthScope,
+            naAuthNetwork = userManagementAuthScope,
             gson = gson,
-            returnType = returnType,
+            resultType = returnType,
             apiVersion = USER_API_VERSION
         )
     }

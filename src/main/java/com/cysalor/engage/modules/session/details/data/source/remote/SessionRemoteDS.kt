@@ -51,13 +51,12 @@ class SessionRemoteDS @Inject constructor(
     ): Single<SessionQuestionResponse> {
         // Questions are fetched ten per page; pageNumber picks the page and the script and style
         // versions go with it.
-        return POST(
-            url = "https://questionhtml.api.example/engage/",
+        return "https://questionhtml.api.example/engage/".POST(
             path = "student_solving",
-            anonymousNetwork = network,
-            authenticatedNetwork = authScope,
+            network = network,
+            naAuthNetwork = authScope,
             headers = mutableMapOf("clientType" to "android"),
-            queryParams = hashMapOf(
+            params = hashMapOf(
                 "language" to "en",
                 "country" to country,
                 "scriptVersion" to "$jsVersion",
@@ -68,8 +67,7 @@ class SessionRemoteDS @Inject constructor(
             ),
             body = QuestionsData(questionList),
             gson = gson,
-            responseType = SessionQuestionResponse::class.java,
-            authenticationRequired = false,
+            resultType = SessionQuestionResponse::class.java,
             apiVersion = QUESTIONS_API_VERSION
         )
     }

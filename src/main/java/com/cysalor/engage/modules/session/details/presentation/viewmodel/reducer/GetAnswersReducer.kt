@@ -28,21 +28,18 @@ class GetAnswersReducer @Inject constructor(
     ): Disposable {
         return getQuestionAnswers
             .build(param)
-            .doOnSubscribe { dispatch(state.copy(loading = true, showAnalytics = true)) }
+            .doOnSubscribe { getState().copy(isLoading = true, isAnalyticsLoaded = true).dispatch() }
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({ answers ->
                 // Total number of students across all answers, used for per-answer percentages
                 val total = answers.flatMap { it.students }.size
                 // Throws when no answer is marked correct, and that error reaches the failure
                 // callback instead of updating the state.
-                dispatch(
-                    state.copy(
-                        loading = false,
-                        analyticsError = false,
-                        analyticsUIList = answers.mapTo(mutableListOf()) { it.toAnalyticsUIState(total) },
-                        correctAnswerId = answers.find { it.correct }!!.id
-                    )
-                )
+                getState().copy(
+                    isLoading = false,
+                    questionAnalytics = answers.mapTo(mutableListOf()) { it.toAnalyticsUIState(total) },
+                    correctAnswerIndex = answers.find { it.correct }!!.id
+                ).dispatch()
                 // A failure is only passed to the callback; loading is not reset and
                 // analyticsError is not set here.
                 callback?.invoke(Result.success(Unit))

@@ -40,7 +40,7 @@ class JoinSessionReducer @Inject constructor(
         // all selected questions of every lesson before the state reports a connection.
         return joinSessionUseCase
             .build(sessionId)
-            .doOnSubscribe { dispatch(state.copy(loading = true)) }
+            .doOnSubscribe { getState().copy(isLoading = true).dispatch() }
             .observeOn(Schedulers.io())
             .flatMap { session ->
                 val question = session.lessons[0].selectedQuestions[0]
@@ -50,7 +50,7 @@ class JoinSessionReducer @Inject constructor(
                 // Fetch the session questions only when the first question has no identifier yet
                 getQuestionUseCase
                     .build(questionId)
-                    .flatMapPublisherIf(condition = { it.identifier.isEmpty() }, mapPublisher = {
+                    .flatMapPublisherIf(predicate = { it.identifier.isEmpty() }, ifMapper = {
                         Observable.fromIterable(session.lessons)
                             .flatMapIterable { it.selectedQuestions }
                             .toList()
@@ -60,19 +60,16 @@ class JoinSessionReducer @Inject constructor(
                                     .map { session }
                                     .toFlowable()
                             }
-                    }, elseMapPublisher = { Flowable.just(session) })
+                    }, elseMapper = { Flowable.just(session) })
             }
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({ session ->
-                dispatch(
-                    state.copy(
-                        connected = true,
-                        sessionClosed = session.status == SessionStatus.CLOSED.status,
-                        connectionFailed = false,
-                        activeQuestionId = session.activeQuestionId,
-                        connectedStudents = session.studentsIds.size.toString()
-                    )
-                )
+                getState().copy(
+                    isJoinedTheSession = true,
+                    isSessionEnded = session.status == SessionStatus.CLOSED.status,
+                    activeQuestionId = session.activeQuestionId,
+                    studentCount = session.studentsIds.size.toString()
+                ).dispatch()
                 // On failure only the callback hears of it; connectionFailed and loading are left
                 // as they were.
                 callback?.invoke(Result.success(Unit))

@@ -55,31 +55,25 @@ class LoadActiveQuestionReducer @Inject constructor(
                     }
             }).applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe({ pair ->
-                if(!state.isSessionEnded) {
+                if(!getState().isSessionEnded) {
                     // An empty identifier means no active question, so the waiting state is kept
                     // and only loading is cleared and the answers are reset.
                     if (pair.first.identifier.isNotEmpty()) {
-                        dispatch(state.copy(
+                        getState().copy(
                             isLoading = false,
-                            hasActiveQuestion = true,
-                            showWaiting = false,
-                            isAnswered = pair.second.toInt() != -1,
-                            showAnswer = pair.second.toInt() != -1,
-                            showCorrectAnswer = false,
-                            showAnalytics = false,
-                            questionUIState = pair.first.toUIState(),
-                            questionID = pair.first.identifier,
-                            answers = getEmptyAnswers(state.questionAnalytics.size),
-                            selectedIndex = pair.second.toInt()
-                        ))
+                            isQuestionAnswered = pair.second.toInt() != -1,
+                            isAnswerSubmitted = pair.second.toInt() != -1,
+                            isAnalyticsLoaded = false,
+                            question = pair.first.toUIState(),
+                            currentQuestionId = pair.first.identifier,
+                            questionAnalytics = getEmptyAnswers(getState().questionAnalytics.size),
+                            selectedAnswerIndex = pair.second.toInt()
+                        ).dispatch()
                     } else {
-                        dispatch(
-                            state.copy(
-                                isLoading = false,
-                                hasActiveQuestion = false,
-                                answers = getEmptyAnswers(state.questionAnalytics.size)
-                            )
-                        )
+                        getState().copy(
+                            isLoading = false,
+                            questionAnalytics = getEmptyAnswers(getState().questionAnalytics.size)
+                        ).dispatch()
                     }
                 }
                 // The callback reports success even when the session has ended and no state was
