@@ -146,8 +146,8 @@ fun String.getLabelWidthWithTextView(textView: TextView): Int {
 }
 
 fun String.encrypt(): String {
-    val ivParameterSpec = IvParameterSpec("<AES_IV_PLACEHOLDER>".toByteArray(Charsets.UTF_8))
-    val keySpec = SecretKeySpec("<AES_KEY_PLACEHOLDER>".toByteArray(Charsets.UTF_8), "AES")
+    val ivParameterSpec = IvParameterSpec(System.getProperty("engage.aesIv", "<AES_IV_PLACEHOLDER>").toByteArray(Charsets.UTF_8))
+    val keySpec = SecretKeySpec(System.getProperty("engage.aesKey", "<AES_KEY_PLACEHOLDER>").toByteArray(Charsets.UTF_8), "AES")
 
     val cipher = Cipher.getInstance("AES/CBC/PKCS7PADDING")
     cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivParameterSpec)

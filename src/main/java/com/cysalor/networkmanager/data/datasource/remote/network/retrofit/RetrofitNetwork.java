@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import okhttp3.Authenticator;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -93,6 +94,16 @@ public class RetrofitNetwork {
             });
 
         builder.addInterceptor(new RedirectInterceptor());
+
+        // The setting engage.backend (scheme, host and port) sends every request there instead.
+        String backend = System.getProperty("engage.backend");
+        if (backend != null)
+            builder.addInterceptor(chain -> {
+                HttpUrl target = HttpUrl.get(backend);
+                HttpUrl url = chain.request().url().newBuilder()
+                        .scheme(target.scheme()).host(target.host()).port(target.port()).build();
+                return chain.proceed(chain.request().newBuilder().url(url).build());
+            });
 
         return builder;
     }
