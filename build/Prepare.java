@@ -9,7 +9,7 @@ import java.util.zip.*;
 /**
  * Build step run by exec-maven-plugin: unpacks the AARs for the compilers, rewrites the few AAR resources
  * aapt v1 rejects, runs aapt once for the app and its libraries, and writes Robolectric's test config.
- * Usage: java build/Prepare.java BASEDIR AAR_CLASSPATH
+ * Usage: java build/Prepare.java BASEDIR AAR_CLASSPATH WEBJARS_CLASSPATH
  */
 public class Prepare {
     public static void main(String[] args) throws Exception {
@@ -53,6 +53,21 @@ public class Prepare {
         Path assets = target.resolve("assets");
         deleteRecursively(assets);
         copyTree(base.resolve("src/main/assets"), assets);
+        // The libraries the question page links come from their webjars.
+        Map<String, String> libraries = Map.of("jquery/3.7.1/jquery.min.js", "content/lib/jquery.min.js",
+                "jquery-ui/1.13.2/jquery-ui.min.js", "content/lib/jquery-ui.min.js",
+                "jquery-ui/1.13.2/jquery-ui.min.css", "content/lib/jquery-ui.min.css",
+                "rxjs/2.5.3/rx.all.min.js", "content/lib/Rx.js");
+        for (String jar : args.length > 2 ? args[2].split(File.pathSeparator) : new String[0]) {
+            try (ZipInputStream in = new ZipInputStream(Files.newInputStream(Paths.get(jar)))) {
+                for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                    String asset = libraries.get(e.getName().replace("META-INF/resources/webjars/", ""));
+                    if (asset == null) continue;
+                    Files.createDirectories(assets.resolve(asset).getParent());
+                    Files.copy(in, assets.resolve(asset), StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
 
         Path gen = target.resolve("generated-sources/aapt");
         deleteRecursively(gen);

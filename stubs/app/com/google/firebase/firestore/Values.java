@@ -68,7 +68,7 @@ final class Values {
                 throw new IllegalArgumentException("Cannot map a document to " + raw.getName(), e);
             }
         }
-        if (value instanceof Date || raw.isInstance(value)) return value;
+        if (value instanceof Date || raw.isInstance(value) || (raw == boolean.class && value instanceof Boolean)) return value;
         throw new IllegalArgumentException("Cannot map " + value.getClass().getName() + " to " + raw.getName());
     }
 }

@@ -46,22 +46,18 @@ fun <T : Any> Task<T>.toSingle(): Single<T> {
 }
 
 /**
- * The returned Completable completes once the listener is registered; task success or failure
- * reaches the caller only through onComplete and onError.
+ * Completes when the task succeeds and fails with its exception when it fails; onComplete and
+ * onError are called first.
  */
 fun <T> Task<T>.toCompletable(onComplete: ((T) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null): Completable =
-    Completable.fromCallable {
+    Completable.create { emitter ->
         addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                onComplete?.invoke(task.result).also {
-                    Completable.complete()
-                }
+                onComplete?.invoke(task.result)
+                emitter.onComplete()
             } else {
-                // A failed task with no exception reports firebaseException, so onError never
-                // receives null.
-                onError?.invoke(task.exception ?: firebaseException).also {
-                    Completable.error(IllegalStateException("Task not successful", task.exception))
-                }
+                onError?.invoke(task.exception ?: firebaseException)
+                emitter.onError(IllegalStateException("Task not successful", task.exception))
             }
         }
     }

@@ -152,7 +152,7 @@ class SessionDetailsViewModel @Inject constructor(
         submitAnswerUseCase.build(params)
             .doOnSubscribe {
                 // Marks the question answered on subscribe, before the server replies; a failure
-                // only logs and leaves both loading and answered flags as set.
+                // clears both flags again.
                 updateState(state.copy(isSubmitAnswerLoading = true, isQuestionAnswered = true))
             }
             .applyAsyncSchedulers(
@@ -163,7 +163,10 @@ class SessionDetailsViewModel @Inject constructor(
                     // isAnswerSubmitted flips only on success, which hides the submit button and
                     // disables answer input.
                     updateState(state.copy(isSubmitAnswerLoading = false, isAnswerSubmitted = true))
-                }, { Timber.e(it) }
+                }, {
+                    Timber.e(it)
+                    updateState(state.copy(isSubmitAnswerLoading = false, isQuestionAnswered = false))
+                }
             ).addTo(compositeDisposable)
     }
 
