@@ -49,6 +49,7 @@ class Backend : Dispatcher() {
     private val tokens = ConcurrentHashMap<String, Long>()
     private val questionHtml = ConcurrentHashMap<Long, String>()
     var tokenLifetimeSeconds = 3600L
+    var responseDelayMillis = 0L
     var script: String? = null
     var scriptVersion = 0
     var styles: String? = null
@@ -81,7 +82,10 @@ class Backend : Dispatcher() {
 
     fun student(userId: String): Student? = students.find { it.userId == userId }
 
-    override fun dispatch(request: RecordedRequest): MockResponse {
+    override fun dispatch(request: RecordedRequest): MockResponse =
+        answer(request).setHeadersDelay(responseDelayMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+    private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
         val query = query(request.requestUrl!!.encodedQuery)
         val body = request.body.readUtf8()

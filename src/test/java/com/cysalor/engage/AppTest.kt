@@ -51,6 +51,9 @@ abstract class AppTest {
         view<TextView>(id).text = value
     }
 
+    protected fun storedStudent(): String =
+        app.getSharedPreferences("CysalorEngageEducator", 0).getString("StudentData", null).orEmpty()
+
     /** Stores a signed-in student as the app's own sign-in does. */
     protected fun storeStudent(student: Backend.Student) {
         val user = mapOf("userId" to student.userId, "userName" to student.userName, "firstName" to student.firstName,
