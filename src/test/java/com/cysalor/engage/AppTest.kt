@@ -51,6 +51,16 @@ abstract class AppTest {
         view<TextView>(id).text = value
     }
 
+    /** Puts a session into the Firestore stand-in as the educator's side does. */
+    protected fun session(id: String, title: String = "Fractions", status: String = "inprogress", active: String? = null,
+                          students: List<Long> = listOf(1001L, 1002L), start: Long = 1_800_000_000_000) =
+        FirestoreStore.set("sessions/$id", mapOf("title" to title, "status" to status, "start_date" to java.util.Date(start),
+            "duration" to 45, "educator" to mapOf("id" to 7, "name" to "Ms Noor"), "grade" to mapOf("id" to "g1", "title" to "Grade 5"),
+            "subject" to mapOf("id" to 3, "name" to "Math"), "active_question_id" to active,
+            "lessons" to listOf(mapOf("id" to 1, "title" to "Lesson 1", "selected_questions" to (1..12).map {
+                mapOf("id" to 100 + it, "instance_number" to 1, "order" to it) })),
+            "students_ids" to students))
+
     protected fun storedStudent(): String =
         app.getSharedPreferences("CysalorEngageEducator", 0).getString("StudentData", null).orEmpty()
 

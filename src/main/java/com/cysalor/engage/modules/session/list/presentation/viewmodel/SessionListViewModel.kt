@@ -74,7 +74,7 @@ class SessionListViewModel @Inject constructor(
 
     fun getSessions() {
         sessionListUseCase.build(Unit)
-            .doOnSubscribe { updateState(state.copy(isLoading = true)) }
+            .doOnSubscribe { updateState(state.copy(isLoading = true, error = null)) }
             .applyAsyncSchedulers(threadExecutor, postExecutor)
             .subscribe(
                 { sessions ->
