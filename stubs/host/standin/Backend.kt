@@ -88,7 +88,7 @@ class Backend : Dispatcher() {
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
         val query = query(request.requestUrl!!.encodedQuery)
-        val body = request.body.readUtf8()
+        val body = request.body.clone().readUtf8()
         if (path == "/connect/token") return issueToken(query(body))
         if (path == "/User/ConfirmResetPassword") return confirmPassword(gson.fromJson(body, JsonObject::class.java))
         if (!authorized(request.getHeader("Authorization"))) return MockResponse().setResponseCode(401)
