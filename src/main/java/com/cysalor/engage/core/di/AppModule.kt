@@ -60,9 +60,8 @@ class AppModule {
     @Provides
     @Singleton
     fun provideFirebaseFireStore(): FirebaseFirestore {
-        // The built settings are not applied to the instance
         return FirebaseFirestore.getInstance().apply {
-            firestoreSettings { isPersistenceEnabled = false }
+            firestoreSettings = firestoreSettings { isPersistenceEnabled = false }
         }
     }
 

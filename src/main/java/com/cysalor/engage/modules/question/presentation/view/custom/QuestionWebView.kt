@@ -15,7 +15,6 @@ import android.webkit.WebViewClient
 
 import com.cysalor.engage.core.data.repository.LocaleRepository
 
-import java.io.File
 
 import timber.log.Timber
 
@@ -75,13 +74,10 @@ class QuestionWebView @JvmOverloads constructor(
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initializeSettings() {
-        val appCachePath: File = context.getDir("appcache", Context.MODE_PRIVATE)
         settings.apply {
             javaScriptEnabled = true
             allowFileAccessFromFileURLs = true
             allowUniversalAccessFromFileURLs = false
-            setAppCachePath(appCachePath.path)
-            setAppCacheEnabled(true)
             databaseEnabled = true
             domStorageEnabled = true
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
