@@ -40,8 +40,7 @@ class GetAnswersReducer @Inject constructor(
                     questionAnalytics = answers.mapTo(mutableListOf()) { it.toAnalyticsUIState(total) },
                     correctAnswerIndex = answers.find { it.correct }!!.id
                 ).dispatch()
-                // A failure is only passed to the callback; loading is not reset and
-                // analyticsError is not set here.
+                // A failure is only passed to the callback; loading is not reset here.
                 callback?.invoke(Result.success(Unit))
             }, { callback?.invoke(Result.failure(it)) })
     }

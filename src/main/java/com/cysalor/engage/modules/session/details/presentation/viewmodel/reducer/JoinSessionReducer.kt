@@ -70,8 +70,7 @@ class JoinSessionReducer @Inject constructor(
                     activeQuestionId = session.activeQuestionId,
                     studentCount = session.studentsIds.size.toString()
                 ).dispatch()
-                // On failure only the callback hears of it; connectionFailed and loading are left
-                // as they were.
+                // On failure only the callback hears of it; loading is left as it was.
                 callback?.invoke(Result.success(Unit))
             }, { callback?.invoke(Result.failure(it)) })
     }
