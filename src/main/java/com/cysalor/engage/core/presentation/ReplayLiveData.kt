@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 open class ReplayLiveData<T> : MutableLiveData<T>() {
     private var keepObserving = true
     private var held = false
+    private var heldValue: T? = null
 
     override fun setValue(value: T?) {
         if (keepObserving) super.setValue(value) else {
@@ -16,8 +17,6 @@ open class ReplayLiveData<T> : MutableLiveData<T>() {
             heldValue = value
         }
     }
-
-    private var heldValue: T? = null
 
     fun replay() {
         super.setValue(value)
