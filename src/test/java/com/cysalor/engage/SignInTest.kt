@@ -1,7 +1,9 @@
 package com.cysalor.engage
 
 import android.content.Intent
+import android.view.Surface
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.cysalor.engage.modules.session.list.presentation.view.SessionListActivity
@@ -10,6 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDisplay
 import standin.Backend
 
 class SignInTest : AppTest() {
@@ -137,5 +142,14 @@ class SignInTest : AppTest() {
         device.start(Intent(app, SignInActivity::class.java).putExtra("show_payment_message", R.string.msgDeactivatedUser))
         showsError(R.string.msgDeactivatedUser)
         assertEquals(ContextCompat.getColor(app, R.color.colorOceanBlue), view<TextView>(R.id.txtError).currentTextColor)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun phoneHeldInLandscapeShowsSignInFullScreen() {
+        // A display whose natural orientation is landscape reports no rotation when held so.
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_0)
+        openSignIn()
+        assertTrue(screen.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
     }
 }

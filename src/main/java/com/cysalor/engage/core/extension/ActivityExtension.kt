@@ -10,9 +10,9 @@ import android.content.res.Resources
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.util.DisplayMetrics
 import android.util.TypedValue
-import android.view.Surface
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
@@ -53,13 +53,14 @@ fun Activity.requestPermission(
         != PackageManager.PERMISSION_GRANTED
     ) {
         // A rationale is due only after an earlier denial, so this dialog is shown instead of
-        // asking again. The listener is empty, so closing it requests nothing.
+        // asking again; its button opens the app's settings, where the permission can be granted.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
             val dialog = createAlertWithPositiveButton(
                 getString(R.string.openSettings),
                 message,
                 getString(R.string.ok)
             ) {
+                startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
             }
             dialog.setCancelable(false)
             dialog.show()
@@ -119,14 +120,9 @@ fun Context.getFloat(resID: Int): Float {
 }
 
 fun Activity.isLandscape(): Boolean {
-    val display =
-        (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
-    // This depends on rotation from the display's natural orientation, not on the current
-    // Configuration.
-    return when (display.rotation) {
-        Surface.ROTATION_90, Surface.ROTATION_270 -> true
-        else -> false
-    }
+    // The current Configuration, not the rotation from the display's natural orientation, which
+    // is landscape on some devices.
+    return resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 }
 
 
@@ -160,9 +156,8 @@ fun Activity.hideStatusBar() {
 
 fun Context.getResourcesByLocal(language: String): Context {
     val res: Resources = resources
-    val conf: Configuration = res.configuration
-    // This edits the configuration object held by resources before creating the new context from
-    // it.
+    // A copy is edited, so the configuration held by resources keeps the app's own locale.
+    val conf = Configuration(res.configuration)
     conf.locale = Locale(language)
     return createConfigurationContext(conf)
 }

@@ -42,7 +42,7 @@ fun Context.createAlertWithTwoButtons(
         setTitle(title)
         setMessage(message)
         setCancelable(false)
-        // Every button and dismissal goes through the listeners with the DialogInterface, so
+        // Every button and a cancel go through the listeners with the DialogInterface, so
         // callers can dismiss or inspect it.
         setPositiveButton(positiveText) { dialog, _ ->
             positiveButtonListener?.invoke(dialog)
@@ -51,9 +51,8 @@ fun Context.createAlertWithTwoButtons(
             setNegativeButton(negativeText) { dialog, _ ->
                 negativeButtonListener?.invoke(dialog)
             }
-            // The negative listener also runs on every dismissal, including one that follows a
-            // positive button press.
-            setOnDismissListener {
+            // The negative listener also runs when the dialog is cancelled without a button.
+            setOnCancelListener {
                 negativeButtonListener?.invoke(it)
             }
         }
@@ -88,12 +87,13 @@ fun AlertDialog.Builder.createCustomAlert(
         }
     }
     setCancelable(cancelable)
-    dialog.findViewById<TextView>(android.R.id.message)?.isSingleLine = false
-    dialog.findViewById<TextView>(android.R.id.title)?.isSingleLine = false
     // create() must come after every setter, because the builder's settings are copied into the
     // dialog at this point.
     dialog = create()
     dialog.show()
+    // The text views exist only once the dialog is shown.
+    dialog.findViewById<TextView>(android.R.id.message)?.isSingleLine = false
+    dialog.findViewById<TextView>(android.R.id.title)?.isSingleLine = false
     return dialog
 }
 
@@ -112,13 +112,13 @@ fun Context.createSimpleAlert(
 // Shows the dialog, then dismisses it after durationInSec seconds and runs the action
 fun AlertDialog.showWithTimer(durationInSec: Long = 3, action: (() -> Unit)? = null) {
     // interval emits 0 after one second, 1 after two, and so on. With the default of 3, takeUntil
-    // passes 3 at about four seconds, and then the stream completes.
+    // passes 2 at about three seconds, and then the stream completes.
     Observable.interval(1, TimeUnit.SECONDS)
         .doOnSubscribe {
             // show() runs on the subscribing thread, so this must be called from the main thread.
             show()
         }
-        .takeUntil { it == durationInSec }
+        .takeUntil { it == durationInSec - 1 }
         .observeOn(AndroidSchedulers.mainThread())
         .doOnTerminate {
             dismiss()

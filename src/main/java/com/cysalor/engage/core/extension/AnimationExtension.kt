@@ -8,9 +8,11 @@ import android.view.animation.Animation
 fun View.fadeIn(duration: Long = 500, onStart: () -> Unit = {}) {
     // Cancels any running fade first so two fades do not fight over the same view.
     clearAnimation()
-    // Starts from the current alpha, so an interrupted fade continues from where it stopped
-    // instead of jumping.
-    AlphaAnimation(alpha, 1f).apply {
+    // A hidden view draws no animation, so it is shown first and fades in from transparent; a
+    // visible one starts from its current alpha.
+    val from = if (visibility == View.VISIBLE) alpha else 0f
+    visibility = View.VISIBLE
+    AlphaAnimation(from, 1f).apply {
         this.duration = duration
     }.also {
         startAnimation(it)

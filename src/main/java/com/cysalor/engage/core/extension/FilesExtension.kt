@@ -4,6 +4,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-fun Long.formatTime(): String = SimpleDateFormat("mm:shape_session_status_inprogress_bg", Locale("en")).format(Date(this))
+fun Long.formatTime(): String = SimpleDateFormat("mm:ss", Locale("en")).format(Date(this))
 
 fun Date.convertToUiDate(): String = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale("en")).format(this)

@@ -66,7 +66,7 @@ inline fun <reified T: Any> Query.toFlowable(supplier: () -> T): Flowable<T> {
     // Starts with the supplier's value, so subscribers get an item before any snapshot arrives.
     val subject = BehaviorProcessor.createDefault(supplier())
 
-    this.addSnapshotListener(EventListener<QuerySnapshot> { snapshot, e ->
+    val registration = this.addSnapshotListener(EventListener<QuerySnapshot> { snapshot, e ->
         if (e != null) {
             Timber.e("Listen failed: " + e)
             subject.onError(e)
@@ -87,7 +87,8 @@ inline fun <reified T: Any> Query.toFlowable(supplier: () -> T): Flowable<T> {
         }
     })
 
-    return subject.onBackpressureLatest()
+    // The listener is removed when the subscriber cancels.
+    return subject.onBackpressureLatest().doOnCancel { registration.remove() }
 
 }
 
@@ -97,7 +98,7 @@ inline fun <reified T: Any> Query.toFlowable(supplier: () -> T): Flowable<T> {
  */
 inline fun <reified T: Any> DocumentReference.toFlowable(supplier: () -> T): Flowable<T> {
     val subject = PublishProcessor.create<T>()
-    this.addSnapshotListener { snapshot, e ->
+    val registration = this.addSnapshotListener { snapshot, e ->
         if (e != null) {
             Timber.e("Listen failed: " + e)
             subject.onError(e)
@@ -118,7 +119,7 @@ inline fun <reified T: Any> DocumentReference.toFlowable(supplier: () -> T): Flo
 
     }
 
-    return subject.onBackpressureLatest()
+    return subject.onBackpressureLatest().doOnCancel { registration.remove() }
 }
 
 inline fun <reified T: Any> Query.toFlowableList(supplier: () -> T): Flowable<List<T>> {
@@ -128,7 +129,7 @@ inline fun <reified T: Any> Query.toFlowableList(supplier: () -> T): Flowable<Li
     // instance is emitted.
     val items = mutableListOf<T>()
 
-    this.addSnapshotListener(EventListener<QuerySnapshot> { snapshot, e ->
+    val registration = this.addSnapshotListener(EventListener<QuerySnapshot> { snapshot, e ->
         if (e != null) {
             Timber.e("Listen failed: " + e)
             subject.onError(e)
@@ -170,16 +171,19 @@ inline fun <reified T: Any> Query.toFlowableList(supplier: () -> T): Flowable<Li
         subject.onNext(items)
     })
 
-    return subject.onBackpressureLatest()
+    return subject.onBackpressureLatest().doOnCancel { registration.remove() }
 }
 
+/**
+ * Completes once the update succeeds and fails when it fails.
+ */
 fun DocumentReference.updateDocument(fieldsAndValues: Map<String, Any>?): Completable =
-    io.reactivex.Completable.fromCallable {
+    io.reactivex.Completable.create { emitter ->
         update(fieldsAndValues!!).addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                io.reactivex.Completable.complete()
+                emitter.onComplete()
             } else {
-                io.reactivex.Completable.error(IllegalStateException("Task not successful", task.exception))
+                emitter.onError(IllegalStateException("Task not successful", task.exception))
             }
         }
     }

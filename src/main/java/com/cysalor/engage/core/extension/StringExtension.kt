@@ -66,7 +66,7 @@ fun String.setDiffColorRange(startIndex: Int, endIndex: Int = length, color: Int
 }
 
 fun Int.percentage(total: Int): Int {
-    val percentage = (this * 100.0f / total).roundToInt()
+    val percentage = if (total == 0) 0 else (this * 100.0f / total).roundToInt()
     if (percentage > 100) {
         return 100
     }

@@ -19,9 +19,9 @@ fun Uri.fileSize(activity: Activity): Long {
      * move to the first row in the Cursor and read the size.
      */
     cursor?.use {
-        it.moveToFirst()
         val sizeIndex: Int = it.getColumnIndex(OpenableColumns.SIZE)
-        fileSize = it.getLong(sizeIndex)
+        // With no row or no size column the size stays -1.
+        if (it.moveToFirst() && sizeIndex != -1) fileSize = it.getLong(sizeIndex)
     }
     Timber.d("chooseImageResult   imageSize 0- > $fileSize")
     return fileSize
@@ -29,8 +29,7 @@ fun Uri.fileSize(activity: Activity): Long {
 
 fun Uri.getMimeType(activity: Activity): String {
     activity.contentResolver.query(this, arrayOf(MediaStore.Images.ImageColumns.MIME_TYPE), null, null, null)?.use { cursor ->
-        cursor.moveToFirst()
-        cursor.getString(0)?.let { return it }
+        if (cursor.moveToFirst()) cursor.getString(0)?.let { return it }
     }
     return ""
 }

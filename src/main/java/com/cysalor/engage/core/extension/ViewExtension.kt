@@ -233,21 +233,23 @@ fun TextView.removeLinksUnderline() {
 
 /**
  * Runs yourAction once, on the first global layout after this call, then detaches the listener.
- * The returned callback is captured before any layout pass, so it is always the empty lambda;
- * reassigning unsubscribeCallback later does not change the value already returned.
+ * The returned callback detaches it before that, so the action does not run.
  */
 fun View.waitForLayout(yourAction: () -> Unit):()->Unit {
     val vto = viewTreeObserver
     var unsubscribeCallback: () -> Unit = { }
     vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-        override fun onGlobalLayout() {
+        init {
             unsubscribeCallback = {
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
-            // A ViewTreeObserver taken earlier can die when the view is attached or detached;
-            // calling remove on a dead observer throws, so the action is skipped instead.
-            if (vto.isAlive) {
-                vto.removeOnGlobalLayoutListener(this)
+        }
+
+        override fun onGlobalLayout() {
+            // A ViewTreeObserver taken earlier dies when the view is attached and its listeners
+            // move to the window's, so the listener is removed through the view's current one.
+            if (viewTreeObserver.isAlive) {
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
                 yourAction()
             }
         }

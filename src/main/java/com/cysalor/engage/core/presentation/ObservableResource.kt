@@ -31,12 +31,10 @@ class ObservableResource<T> : ReplayLiveData<T>() {
             }
         }
 
+        // Observers can only be changed on the main thread, so the value is routed there by
+        // setValue once postValue hands it over.
         override fun postValue(value: NAException) {
-            ownerRef?.let {
-                removeObservers(it)
-                addProperObserver(value)
-                super.postValue(value)
-            }
+            if (ownerRef != null) super.postValue(value)
         }
 
         // Routes the next error to the kind-specific consumer, falling back to the common one

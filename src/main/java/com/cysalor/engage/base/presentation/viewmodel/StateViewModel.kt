@@ -94,10 +94,10 @@ abstract class StateViewModel<State, UIModel>(val initialState: State) : EngageV
         state = newState
     }
 
+    @Synchronized
     protected open fun updateState(stateTransformer: (State) -> State) {
 
-        // The read and the write are two separate synchronized calls, so another thread may update
-        // state in between.
+        // The read and the write happen under the same lock, so no other update lands in between.
         state = stateTransformer(state)
     }
 
@@ -107,18 +107,23 @@ abstract class StateViewModel<State, UIModel>(val initialState: State) : EngageV
         scheduler: Scheduler = Schedulers.computation()
     ) {
         // When the timer fires, the updater sees the state current at that moment, not at
-        // scheduling time; returning null leaves the state unchanged.
+        // scheduling time; returning null leaves the state unchanged. The read and the write happen
+        // under the same lock as other updates.
         Completable.timer(delayInMillis, TimeUnit.MILLISECONDS, scheduler)
             .subscribe {
-                stateUpdater(state)?.let {
-                    updateState(it)
+                synchronized(this) {
+                    stateUpdater(state)?.let {
+                        updateState(it)
+                    }
                 }
             }
             .addTo(compositeDisposable)
     }
 
+    @Synchronized
     protected fun updateStateSilently(newState: State) {
-        // The flag is read inside the setter, so this sequence must not be reordered;
+        // The flag is read inside the setter, so this sequence must not be reordered, and the lock
+        // keeps another thread's update from being taken for a silent one;
         // previousState, updateTime and onStateUpdated still change, only the UI emission is
         // skipped.
         silentUpdate = true
@@ -134,7 +139,7 @@ abstract class StateViewModel<State, UIModel>(val initialState: State) : EngageV
         param: Param,
         observable: ((Result<Unit>) -> Unit)? = null
     ) {
-        this.reduce(param, stateModifier, observable)
+        this.reduce(param, this@StateViewModel.stateModifier, observable)
             .addTo(compositeDisposable)
     }
 

@@ -31,7 +31,7 @@ class FileManagerDS @Inject constructor(private val context: Context) {
         isExternal: Boolean
     ): Single<File> {
         val destinationDir =
-            if (isExternal) File(context.getExternalFilesDir(null), dirName)
+            if (isExternal) File(context.getExternalFilesDir(null), dirName.orEmpty())
             else File(
                 context.filesDir,
                 if (dirName == null) STUDY_FOLDER else STUDY_FOLDER + File.separator + dirName
