@@ -61,6 +61,10 @@ abstract class AppTest {
                 mapOf("id" to 100 + it, "instance_number" to 1, "order" to it) })),
             "students_ids" to students))
 
+    /** How many snapshot listeners the app has registered with the Firestore stand-in. */
+    protected fun firestoreListeners(): Int =
+        (FirestoreStore::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as List<*>).size
+
     protected fun storedStudent(): String =
         app.getSharedPreferences("CysalorEngageEducator", 0).getString("StudentData", null).orEmpty()
 

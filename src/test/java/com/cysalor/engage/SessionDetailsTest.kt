@@ -58,6 +58,7 @@ class SessionDetailsTest : AppTest() {
         signedIn()
         session("s1", active = null)
         device.launch().runUntil { current is SessionListActivity && view<RecyclerView>(R.id.rvSessions).childCount == 1 }
+        val listListeners = firestoreListeners()
         view<RecyclerView>(R.id.rvSessions).getChildAt(0).findViewById<View>(R.id.btnJoinSession).performClick()
         device.runUntil { current is SessionDetailsActivity && visible(R.id.rlEmptyView) }
         assertEquals("Fractions", text(R.id.toolbarTitle))
@@ -73,6 +74,7 @@ class SessionDetailsTest : AppTest() {
         assertEquals(app.getString(R.string.msg_left_session), dialogMessage())
         pressDialogButton(android.content.DialogInterface.BUTTON_POSITIVE)
         device.runUntil { current is SessionListActivity }
+        assertEquals(listListeners, firestoreListeners())
     }
 
     @Test
@@ -166,5 +168,18 @@ class SessionDetailsTest : AppTest() {
         assertEquals(listOf(R.color.colorDangerAction, R.color.colorPeaGreen, R.color.colorDangerAction).map { ContextCompat.getColor(app, it) },
             rows.map { it.findViewById<LinearProgressIndicator>(R.id.lpiItemAnswers).indicatorColor[0] })
         assertEquals("changeMcqItem('mcqItemId_111011', 'answered correct');", web.lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun pollWithoutACorrectAnswerShowsTheClassAnswers() {
+        signedIn()
+        answers("1011", correct = -1, students = listOf(listOf(2002L), listOf(2003L)))
+        session("s1", active = "1011")
+        openDetails()
+        pageShows("mcqItemId_011011")
+        session("s1", active = "")
+        val analytics = view<RecyclerView>(R.id.rvAnalytics)
+        device.runUntil(20_000) { analytics.childCount == 2 && visible(R.id.rvAnalytics) }
+        assertEquals("A • 1", analytics.getChildAt(0).findViewById<TextView>(R.id.tvItemAnswerCount).text.toString())
     }
 }

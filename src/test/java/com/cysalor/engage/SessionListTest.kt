@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cysalor.engage.modules.session.details.presentation.view.SessionDetailsActivity
 import com.cysalor.engage.modules.session.list.presentation.view.SessionListActivity
+import com.cysalor.engage.modules.session.list.presentation.view.SessionListAdapter
 import com.cysalor.engage.modules.usermanagement.presentation.view.SignInActivity
 import com.google.firebase.firestore.FirestoreStore
 import org.junit.Assert.assertEquals
@@ -58,6 +59,10 @@ class SessionListTest : AppTest() {
         device.runUntil { listSize() == 1 }
         assertEquals(listOf("Algebra II | Math · 45 min | Ms Noor | In progress | Starts 14 Nov 2023, 10:13 PM | Join"), rows())
 
+        (view<RecyclerView>(R.id.rvSessions).adapter as SessionListAdapter).updateCellWidth(123)
+        device.run()
+        assertEquals(123, view<RecyclerView>(R.id.rvSessions).getChildAt(0).width)
+
         view<RecyclerView>(R.id.rvSessions).getChildAt(0).findViewById<View>(R.id.btnJoinSession).performClick()
         device.runUntil { current is SessionDetailsActivity }
     }
@@ -96,6 +101,7 @@ class SessionListTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.signOutDialogTV).performClick()
         device.runUntil { current is SignInActivity }
         assertEquals("", storedStudent())
+        assertEquals(0, firestoreListeners())
     }
 
     @Test

@@ -23,12 +23,12 @@ class SplashViewModel @Inject constructor(
 
     fun isLoggedIn() {
         // Even when the stored check returns at once, the delay holds the splash on screen for at
-        // least SPLASH_TIME.
+        // least SPLASH_TIME. A failed check counts as signed out, so the splash opens sign-in.
         isLoggedInUseCase.build(Unit)
             .delay(SPLASH_TIME, TimeUnit.MILLISECONDS)
             .flatMap { if (it) updateUserInfoUseCase.build(Unit).onErrorComplete().andThen(Single.just(it)) else Single.just(it) }
             .applyAsyncSchedulers(threadExecutor, postExecutor)
-            .subscribe({ isLoggedInLiveData.value = it }, { })
+            .subscribe({ isLoggedInLiveData.value = it }, { isLoggedInLiveData.value = false })
             .addTo(compositeDisposable)
     }
 

@@ -24,8 +24,8 @@ class GetQuestionsUseCase @Inject constructor(
 ) : SingleUseCase<GetQuestionsParam, List<SessionQuestionEntity>>() {
 
     /**
-     * Fails the whole Single if a returned question's id is missing from params.questionList,
-     * because its order lookup uses !!. Questions come back sorted by that order, so with orders
+     * Fails the whole Single if a returned question's id and instance number are missing from
+     * params.questionList, because its order lookup uses !!. Questions come back sorted by that order, so with orders
      * 3, 1, 2 they are emitted as 1, 2, 3. The list is emitted only after updateQuestionsUseCase
      * completes, and an error from that step fails the result.
      */
@@ -74,7 +74,7 @@ class GetQuestionsUseCase @Inject constructor(
                     .map { sessionQuestions ->
                         sessionQuestions.copy(questions = sessionQuestions.questions.map { sessionQuestion ->
                             sessionQuestion.copy(
-                                displayOrder = params.questionList.firstOrNull { questionData -> questionData.questionId == sessionQuestion.id }!!.order
+                                displayOrder = params.questionList.firstOrNull { questionData -> questionData.questionId == sessionQuestion.id && questionData.instanceNumber == sessionQuestion.instanceNumber }!!.order
                             )
                         })
                     }

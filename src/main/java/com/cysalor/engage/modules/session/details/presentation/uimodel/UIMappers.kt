@@ -22,7 +22,8 @@ fun SessionQuestionEntity.toUIState() = SessionQuestionUIState(
 
 fun AnswerUIState.toUIModel() = AnswerUIModel(
     id = id,
-    isCorrect = isCorrect
+    isCorrect = isCorrect,
+    students = students
 )
 
 fun AnalyticUIState.toUIModel() = AnalyticUIModel(

@@ -44,8 +44,8 @@ class SessionListRemoteDS @Inject constructor(private val firestore: FirebaseFir
         val sessionListSubject = PublishProcessor.create<List<SessionData>>()
         val items = mutableListOf<SessionData>()
 
-        // The listener is never removed, so every call adds another live listener.
-        sessionsRef.addSnapshotListener { snapshot, e ->
+        // Each call adds a live listener, removed when its subscriber cancels.
+        val registration = sessionsRef.addSnapshotListener { snapshot, e ->
             if (e != null) {
                 Timber.e("Listen failed: $e")
 
@@ -89,6 +89,6 @@ class SessionListRemoteDS @Inject constructor(private val firestore: FirebaseFir
         }
 
         // Slow subscribers get only the newest list, with older snapshots dropped.
-        return sessionListSubject.onBackpressureLatest()
+        return sessionListSubject.onBackpressureLatest().doOnCancel { registration.remove() }
     }
 }

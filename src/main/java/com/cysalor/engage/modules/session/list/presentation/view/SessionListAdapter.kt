@@ -24,7 +24,7 @@ class SessionListAdapter constructor(
     var startCallback: ((String, String) -> Unit)? = null
 
     /**
-     * Width in pixels forced on every newly inflated row; stays 0 until updateCellWidth is called.
+     * Width in pixels forced on every row; stays 0 until updateCellWidth is called.
      */
     private var cellWidth: Int = 0
     private val diffCallback: DiffCallback<SessionUIModel> = DiffCallback(areContentTheSame)
@@ -33,8 +33,8 @@ class SessionListAdapter constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SessionsViewHolder {
         val binding =
             ItemSessionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // Width is fixed only at creation, so rows already created keep their old width until
-        // rebound through a full refresh.
+        // Width is set at creation and again on every bind, so a full refresh resizes rows
+        // already created.
         binding.root.layoutParams.width = cellWidth
         return SessionsViewHolder(binding)
     }
@@ -42,6 +42,7 @@ class SessionListAdapter constructor(
     override fun onBindViewHolder(holder: SessionsViewHolder, position: Int) {
         // Reads the differ's current list, never the list last passed to setItems, because diffing
         // completes asynchronously.
+        holder.itemView.layoutParams.width = cellWidth
         holder.bind(mDiffer.currentList[position])
     }
 

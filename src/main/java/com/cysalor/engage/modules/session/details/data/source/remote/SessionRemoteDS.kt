@@ -78,7 +78,7 @@ class SessionRemoteDS @Inject constructor(
 
         val eventProcessor = PublishProcessor.create<SessionData>()
 
-        sessionDocument.addSnapshotListener(object : EventListener<DocumentSnapshot> {
+        val registration = sessionDocument.addSnapshotListener(object : EventListener<DocumentSnapshot> {
             override fun onEvent(
                 snapshot: DocumentSnapshot?,
                 e: FirebaseFirestoreException?
@@ -111,9 +111,9 @@ class SessionRemoteDS @Inject constructor(
 
         })
 
-        // The listener is never removed, so it keeps running after the subscriber goes away; only
-        // the newest snapshot is held when the subscriber falls behind.
-        return eventProcessor.onBackpressureLatest()
+        // The listener is removed when the subscriber cancels; only the newest snapshot is held
+        // when the subscriber falls behind.
+        return eventProcessor.onBackpressureLatest().doOnCancel { registration.remove() }
     }
 
     fun submitAnswer(

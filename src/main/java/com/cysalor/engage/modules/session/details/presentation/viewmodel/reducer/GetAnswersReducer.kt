@@ -33,12 +33,11 @@ class GetAnswersReducer @Inject constructor(
             .subscribe({ answers ->
                 // Total number of students across all answers, used for per-answer percentages
                 val total = answers.flatMap { it.students }.size
-                // Throws when no answer is marked correct, and that error reaches the failure
-                // callback instead of updating the state.
+                // -1 when no answer is marked correct, as in a poll.
                 getState().copy(
                     isLoading = false,
                     questionAnalytics = answers.mapTo(mutableListOf()) { it.toAnalyticsUIState(total) },
-                    correctAnswerIndex = answers.find { it.correct }!!.id
+                    correctAnswerIndex = answers.find { it.correct }?.id ?: -1
                 ).dispatch()
                 // A failure is only passed to the callback; loading is not reset here.
                 callback?.invoke(Result.success(Unit))
