@@ -114,6 +114,21 @@ class NetworkTest {
     }
 
     @Test
+    fun refusedFreshTokenEndsInThe401() {
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = if (request.path!!.startsWith("/connect/token"))
+                MockResponse().setBody("{\"access_token\":\"t\",\"token_type\":\"Bearer\",\"expires_in\":3600}")
+            else MockResponse().setResponseCode(401)
+        }
+        server.start()
+        System.setProperty("engage.backend", server.url("/").toString())
+        val error = server.url("/").toString().GET<Map<String, Any>>("user", network, PaymentScope(), resultType = Map::class.java)
+            .test().await().errors().single() as NAException
+        assertEquals(401, error.statusCode)
+        assertEquals(listOf("/user", "/connect/token", "/user"), (0 until server.requestCount).map { server.takeRequest().path })
+    }
+
+    @Test
     fun errorsMapToTheAppsDomainErrors() {
         server.enqueue(MockResponse().setResponseCode(404).setBody("{\"message\":\"no such user\",\"data\":\"x\",\"code\":12}"))
         server.enqueue(MockResponse().setResponseCode(500))

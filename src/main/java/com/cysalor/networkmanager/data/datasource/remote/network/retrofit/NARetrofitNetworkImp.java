@@ -97,7 +97,7 @@ public class NARetrofitNetworkImp implements NANetwork {
         ArrayMap<String, RequestBody> requestBodyArrayMap = new ArrayMap<>();
         for (Map.Entry<String, Object> entry : map.entrySet())
             requestBodyArrayMap.put(entry.getKey(),
-                    RequestBody.create(entry.getValue() + "", MediaType.parse("text")));
+                    RequestBody.create(entry.getValue() + "", MediaType.parse("text/plain")));
         return requestBodyArrayMap;
     }
 

@@ -110,9 +110,12 @@ public class RetrofitNetwork {
 
     private Authenticator getAuthenticator(NAAuthNetwork authNetwork) {
         // Drops the stored token before fetching, so a failed fetch leaves nothing stale in the
-        // cache; returning null tells OkHttp to give up and deliver the 401.
+        // cache; returning null tells OkHttp to give up and deliver the 401, as it does when the
+        // retry with a new token was refused too.
         return (route, response) -> {
             removeToken(authNetwork.scope());
+            if (response.priorResponse() != null)
+                return null;
             Request.Builder request = response.request().newBuilder();
             // The old header is removed first because addHeader appends and the retry would
             // otherwise carry two Authorization values.
