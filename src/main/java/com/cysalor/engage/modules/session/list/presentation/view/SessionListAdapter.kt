@@ -40,9 +40,9 @@ class SessionListAdapter constructor(
     }
 
     override fun onBindViewHolder(holder: SessionsViewHolder, position: Int) {
+        holder.itemView.layoutParams.width = cellWidth
         // Reads the differ's current list, never the list last passed to setItems, because diffing
         // completes asynchronously.
-        holder.itemView.layoutParams.width = cellWidth
         holder.bind(mDiffer.currentList[position])
     }
 
