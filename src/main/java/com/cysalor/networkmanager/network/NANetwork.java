@@ -25,7 +25,7 @@ public interface NANetwork {
      */
     Completable uploadPut(NANetworkBuilder builder,
                                              File fileUpload,
-                                             String parameterName);
+                                             String mimeType);
 
     /**
      * Upload with response

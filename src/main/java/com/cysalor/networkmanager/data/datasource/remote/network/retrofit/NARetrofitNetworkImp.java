@@ -69,10 +69,10 @@ public class NARetrofitNetworkImp implements NANetwork {
         );
     }
     @Override
-    public Completable uploadPut(NANetworkBuilder networkBuilder, File file, String mineType) {
+    public Completable uploadPut(NANetworkBuilder networkBuilder, File file, String mimeType) {
         // Sends the raw file as the whole body with the given media type, not as multipart; no
         // progress is reported because the emitter is null.
-        return mNaNetwork.create(getOkHttpClientWithoutLogging(networkBuilder)).uploadPut(networkBuilder.getUrl(), networkBuilder.getHeader(), putFilePart(file, mineType,null));
+        return mNaNetwork.create(getOkHttpClientWithoutLogging(networkBuilder)).uploadPut(networkBuilder.getUrl(), networkBuilder.getHeader(), putFilePart(file, mimeType,null));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class NARetrofitNetworkImp implements NANetwork {
     private RequestBody mapToRequestBody(Map<String, Object> map) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, Object> entry : map.entrySet()) {
-            builder.addFormDataPart(entry.getKey(), (String) (entry.getValue() + ""));
+            builder.addFormDataPart(entry.getKey(), entry.getValue() + "");
         }
         return builder.build();
     }
@@ -128,8 +128,8 @@ public class NARetrofitNetworkImp implements NANetwork {
         return MultipartBody.Part.createFormData(fileKey, file.getName(), mFile);
     }
 
-    private <T> RequestBody putFilePart(File file, String mineType, FlowableEmitter<NAUploadEntity<T>> emitter) {
-        return emitter == null ? RequestBody.create(file, MediaType.parse(mineType)) :
+    private <T> RequestBody putFilePart(File file, String mimeType, FlowableEmitter<NAUploadEntity<T>> emitter) {
+        return emitter == null ? RequestBody.create(file, MediaType.parse(mimeType)) :
 
                  new ProgressRequestBody(RequestBody.create(file, MediaType.parse("multipart/form-data")), (current, total) -> {
                     int progress = (int) (100 * current / total);

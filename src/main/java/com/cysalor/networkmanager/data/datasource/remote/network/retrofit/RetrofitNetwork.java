@@ -16,7 +16,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
@@ -135,9 +134,8 @@ public class RetrofitNetwork {
         // endpoint is not retried and the Call can be run synchronously here.
         Retrofit tokenRetrofit = retrofit(getOkHttpClientBuilder(authNetwork, HttpLoggingInterceptor.Level.BODY).build(), false);
         TokenService tokenService = tokenRetrofit.create(TokenService.class);
-        Call<String> tokenRespose = tokenService.execute(authNetwork.params());
         // A non-2xx reply gives a null body, which Gson turns into a null TokenResponse.
-        String tokenBody = tokenRespose.execute().body();
+        String tokenBody = tokenService.execute(authNetwork.params()).execute().body();
         return gson.fromJson(tokenBody, TokenResponse.class);
     }
 
@@ -145,12 +143,12 @@ public class RetrofitNetwork {
      * Rx adapters are left out for the token client because TokenService.execute returns a plain
      * Call.
      */
-    private Retrofit retrofit(OkHttpClient requestClient, boolean isRxAdapersAdded) {
+    private Retrofit retrofit(OkHttpClient requestClient, boolean isRxAdapterAdded) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl("https://auth.example/connect/")
                 .addConverterFactory(ScalarsConverterFactory.create()) // Json string converter
                 .client(requestClient);
-        if (isRxAdapersAdded)
+        if (isRxAdapterAdded)
             retrofitBuilder.addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create());
         return retrofitBuilder.build();
     }
