@@ -104,7 +104,7 @@ class SignInEmailStepFragment : EngageFragment() {
         // The host must implement SignInEmailListener, so attaching to any other context fails
         // here rather than later at the first callback.
         if (context is SignInEmailListener)
-            mListener = context as SignInEmailListener
+            mListener = context
         else
             throw IllegalStateException("Activity should implement SignInEmailListener")
         super.onAttach(context)

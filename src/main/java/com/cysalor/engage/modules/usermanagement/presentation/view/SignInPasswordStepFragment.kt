@@ -80,7 +80,6 @@ class SignInPasswordStepFragment : EngageFragment() {
     }
 
     private fun initViews() {
-        val view = binding.root
         binding.signInPasswordEt.transformationMethod = PasswordTransformationMethod()
         binding.signInPasswordEt.onKeyboardGoActionClicked { signInUser() }
         binding.txtUserEmail.text = email
@@ -160,8 +159,7 @@ class SignInPasswordStepFragment : EngageFragment() {
     private val email: String
         get() {
             arguments?.let {
-                val string = it.getString(EMAIL_KEY)
-                string?.let { return string }
+                it.getString(EMAIL_KEY)?.let { email -> return email }
             }
             throw IllegalStateException("email not found")
         }
@@ -169,8 +167,7 @@ class SignInPasswordStepFragment : EngageFragment() {
     private val userId: String
         get() {
             arguments?.let {
-                val string = it.getString(USER_ID_KEY)
-                string?.let { return string }
+                it.getString(USER_ID_KEY)?.let { userId -> return userId }
             }
             throw IllegalStateException("userId not found")
         }
@@ -178,8 +175,7 @@ class SignInPasswordStepFragment : EngageFragment() {
     private val portalId: String
         get() {
             arguments?.let {
-                val string = it.getString(PORTAL_ID_KEY)
-                string?.let { return string }
+                it.getString(PORTAL_ID_KEY)?.let { portalId -> return portalId }
             }
             throw IllegalStateException("portalId not found")
         }

@@ -82,7 +82,6 @@ class EmailStepViewModel @Inject constructor(
     }
 
     override fun mapStateToUIModel(oldState: EmailStepState, newState: EmailStepState): EmailStepUIModel {
-        val errorMessageHandler = mapStateToUIError(newState.studentIdState, newState.error)
         // Blocked and deactivated payment states get the blue payment styling. Every other message
         // uses the red sign-in styling.
         val showPaymentError = (newState.studentIdState == PaymentBlockedUser || newState.studentIdState == PaymentDeactivatedUser)
@@ -90,7 +89,7 @@ class EmailStepViewModel @Inject constructor(
         return EmailStepUIModel(
             showLoading = newState.processing,
             email = newState.email,
-            error = errorMessageHandler,
+            error = mapStateToUIError(newState.studentIdState, newState.error),
             errorBackgroundDrawable = if (showPaymentError) R.drawable.shape_tv_payment_error
             else R.drawable.shape_tv_signin_error,
             errorTextColor = if (showPaymentError) R.color.colorOceanBlue

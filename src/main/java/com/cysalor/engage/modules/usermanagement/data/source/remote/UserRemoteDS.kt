@@ -99,15 +99,15 @@ class UserRemoteDS @Inject constructor(
         portalID: String
     ): Single<BaseResponse<UserInfoResponse>> {
         val returnType = object : TypeToken<BaseResponse<UserInfoResponse>>() {}.type
-        val verifyUserRequest: MutableMap<String, String> = mutableMapOf()
-        verifyUserRequest["loginName"] = loginName
-        verifyUserRequest["password"] = password
-        verifyUserRequest["portalID"] = portalID
+        val authenticateUserRequest: MutableMap<String, String> = mutableMapOf()
+        authenticateUserRequest["loginName"] = loginName
+        authenticateUserRequest["password"] = password
+        authenticateUserRequest["portalID"] = portalID
         return "https://user.vendor.example/User/".POST(
             path = "PortalsLogin",
             network = network,
             naAuthNetwork = userManagementAuthScope,
-            body = verifyUserRequest,
+            body = authenticateUserRequest,
             gson = gson,
             resultType = returnType,
             apiVersion = USER_API_VERSION
