@@ -28,10 +28,10 @@ class LoadQuestionUseCase @Inject constructor(
                 ifMapper = { buildQuestion(it) },
                 elseMapper = {
                     getQuestionsIdsUseCase.build(Unit).zipWith(pageNumberUseCase.build(questionId),
-                        BiFunction { qId, pageNumber ->
-                            GetQuestionsParam(qId, pageNumber)
-                        }).flatMap { qIds ->
-                        getQuestionsUseCase.build(qIds).flatMap {
+                        BiFunction { questionsIds, pageNumber ->
+                            GetQuestionsParam(questionsIds, pageNumber)
+                        }).flatMap { questionsParam ->
+                        getQuestionsUseCase.build(questionsParam).flatMap {
                             // The question is read again after its page is fetched, because the
                             // first read had no HTML to build from.
                             getQuestionUseCase.build(questionId).flatMap {

@@ -1,6 +1,7 @@
 package com.cysalor.engage.modules.session.list.presentation.view
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -62,7 +63,7 @@ class UserMenuPopup(private val context: Context, private val onSignout: () -> U
     ) {
         if (!isOpen) {
             isOpen = true
-            popupWindow.showAsDropDown(view, 0, popUpY, 0)
+            popupWindow.showAsDropDown(view, 0, popUpY, Gravity.NO_GRAVITY)
         } else
             closePopupWindow()
     }

@@ -44,14 +44,14 @@ class SessionListViewModel @Inject constructor(
     init {
         updateState(INITIAL_STATE)
         getSessions()
-        val userObservable =
+        val userDisposable =
             userDataUseCase.build(Unit)
                 .applyAsyncSchedulers(threadExecutor, postExecutor)
                 .subscribe({ userDataEntity ->
                     onUserAvailable.value = userDataEntity.user
                 }) { error -> Timber.e(error) }
         // Registered with the base class so the user request stops when the view model is cleared.
-        addDisposable(userObservable)
+        addDisposable(userDisposable)
     }
 
     override fun mapStateToUIModel(

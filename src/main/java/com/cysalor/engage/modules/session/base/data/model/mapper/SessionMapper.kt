@@ -20,8 +20,8 @@ import com.cysalor.engage.modules.session.base.domain.entity.SubjectEntity
  */
 fun SessionData.toEntity(): SessionEntity = SessionEntity(
     id = id,
-    // a missing active question falls back to a fresh empty string
-    activeQuestionId = active_question_id ?: String::class.java.newInstance(),
+    // a missing active question falls back to an empty string
+    activeQuestionId = active_question_id ?: "",
     startDate = start_date,
     duration = duration,
     title = title,

@@ -73,8 +73,8 @@ class SessionRemoteDS @Inject constructor(
     }
 
     fun joinSession(sessionId: String): Flowable<SessionData> {
-        val DOCUMENT_PATH = "$SESSIONS_KEY/$sessionId"
-        val sessionDocument = firestore.document(DOCUMENT_PATH)
+        val documentPath = "$SESSIONS_KEY/$sessionId"
+        val sessionDocument = firestore.document(documentPath)
 
         val eventProcessor = PublishProcessor.create<SessionData>()
 
@@ -122,14 +122,13 @@ class SessionRemoteDS @Inject constructor(
         answer: Int,
         studentId: String
     ): Completable {
-        val DOCUMENT_PATH = "$SESSIONS_KEY/$sessionId/$QUESTIONS_KEY/$questionId/$ANSWERS_KEY/$answer"
-        val questionDocument = firestore.document(DOCUMENT_PATH)
+        val documentPath = "$SESSIONS_KEY/$sessionId/$QUESTIONS_KEY/$questionId/$ANSWERS_KEY/$answer"
+        val questionDocument = firestore.document(documentPath)
         // Each answer choice is its own document with a "students" array; arrayUnion adds the id
         // only once, so repeating a submit leaves the array unchanged. The update fails if the
         // answer document does not exist, and toLong throws on a non-numeric student id.
-        val transaction = questionDocument.update("students", FieldValue.arrayUnion(studentId.toLong()))
-
-        return transaction.toCompletable()
+        return questionDocument.update("students", FieldValue.arrayUnion(studentId.toLong()))
+            .toCompletable()
 
     }
 
@@ -138,8 +137,8 @@ class SessionRemoteDS @Inject constructor(
         questionId: String,
         studentId: String
     ): Single<String> {
-        val COLLECTION_NAME = "$SESSIONS_KEY/$sessionId/$QUESTIONS_KEY/$questionId/$ANSWERS_KEY"
-        val answersCollection = firestore.collection(COLLECTION_NAME)
+        val collectionPath = "$SESSIONS_KEY/$sessionId/$QUESTIONS_KEY/$questionId/$ANSWERS_KEY"
+        val answersCollection = firestore.collection(collectionPath)
 
         // Ids are stored as numbers, so the query must also use toLong, or a string id would never
         // match.
@@ -158,9 +157,9 @@ class SessionRemoteDS @Inject constructor(
         sessionId: String,
         questionId: String
     ): Single<List<AnswerEntity>> {
-        val COLLECTION_NAME = "$SESSIONS_KEY/$sessionId/$QUESTIONS_KEY/$questionId/$ANSWERS_KEY"
+        val collectionPath = "$SESSIONS_KEY/$sessionId/$QUESTIONS_KEY/$questionId/$ANSWERS_KEY"
 
-        val answersCollection = firestore.collection(COLLECTION_NAME)
+        val answersCollection = firestore.collection(collectionPath)
 
         return answersCollection.get().toSingle()
             .map { snapshot ->
