@@ -1,13 +1,13 @@
 package com.cysalor.engage.core.file_manager.data.repository
 
 import android.content.SharedPreferences
+import com.cysalor.engage.core.extension.toSingle
 import com.cysalor.engage.core.file_manager.data.source.FileManagerDS
 import com.cysalor.engage.core.file_manager.domain.repository.FileRepository
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.File
 import javax.inject.Inject
-import unnamed.toSingle
 
 class FileRepositoryImp @Inject constructor(
         private val fileMangerDS: FileManagerDS,

@@ -3,6 +3,7 @@ package com.cysalor.engage.core.file_manager.data.source
 import android.content.Context
 import android.content.res.AssetManager
 import com.cysalor.engage.core.application.EngageApplication
+import com.cysalor.engage.core.extension.toSingle
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -13,7 +14,6 @@ import java.io.InputStream
 import java.io.OutputStream
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.toSingle
 
 class FileManagerDS @Inject constructor(private val context: Context) {
 

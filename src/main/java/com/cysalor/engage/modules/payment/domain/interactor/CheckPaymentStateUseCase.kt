@@ -1,6 +1,7 @@
 package com.cysalor.engage.modules.payment.domain.interactor
 
 import com.cysalor.engage.base.domain.interactor.SingleUseCase
+import com.cysalor.engage.core.extension.flatMapScoped
 import com.cysalor.engage.modules.payment.domain.entity.params.GetPaymentParam
 import com.cysalor.engage.modules.payment.domain.entity.status.PaymentAction
 import com.cysalor.engage.modules.usermanagement.domain.entity.PaymentRequiredError
@@ -10,8 +11,6 @@ import com.cysalor.engage.modules.usermanagement.domain.repository.UserRepositor
 import io.reactivex.Single
 
 import javax.inject.Inject
-
-import unnamed.flatMapScoped
 
 /**
  * Turns the current user's payment action into a pass or a typed error, so callers branch on error

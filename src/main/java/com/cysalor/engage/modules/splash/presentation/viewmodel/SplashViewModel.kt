@@ -3,14 +3,14 @@ package com.cysalor.engage.modules.splash.presentation.viewmodel
 import com.cysalor.engage.base.presentation.viewmodel.EngageViewModel
 import com.cysalor.engage.core.data.executors.PostExecutionThread
 import com.cysalor.engage.core.data.executors.ThreadExecutor
+import com.cysalor.engage.core.extension.addTo
+import com.cysalor.engage.core.extension.applyAsyncSchedulers
 import com.cysalor.engage.core.presentation.view.SingleLiveEvent
 import com.cysalor.engage.modules.usermanagement.domain.interactor.IsUserLoggedInUseCase
 import com.cysalor.engage.modules.usermanagement.domain.interactor.UpdateUserInfoUseCase
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import unnamed.addTo
-import unnamed.applyAsyncSchedulers
 
 class SplashViewModel @Inject constructor(
     private val threadExecutor: ThreadExecutor,

@@ -1,6 +1,7 @@
 package com.cysalor.engage.modules.usermanagement.data.repository
 
 import com.cysalor.engage.core.domian.attachDomainErrorMapper
+import com.cysalor.engage.core.extension.flatMapIf
 import com.cysalor.engage.modules.usermanagement.data.model.mapper.toEntity
 import com.cysalor.engage.modules.usermanagement.data.source.local.UserLocalDS
 import com.cysalor.engage.modules.usermanagement.data.source.remote.UserRemoteDS
@@ -24,8 +25,6 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 import timber.log.Timber
-
-import unnamed.flatMapIf
 
 /**
  * One class serves both AuthenticationRepository and UserRepository over the same local and remote

@@ -1,6 +1,8 @@
 package com.cysalor.engage.modules.usermanagement.domain.interactor
 
 import com.cysalor.engage.base.domain.interactor.SingleUseCase
+import com.cysalor.engage.core.extension.flatMapScoped
+import com.cysalor.engage.core.extension.toSingle
 import com.cysalor.engage.modules.payment.domain.entity.params.GetPaymentParam
 import com.cysalor.engage.modules.payment.domain.entity.status.PaymentAction
 import com.cysalor.engage.modules.payment.domain.interactor.PaymentStateUseCase
@@ -13,8 +15,6 @@ import com.cysalor.engage.modules.usermanagement.domain.repository.Authenticatio
 import io.reactivex.Single
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.flatMapScoped
-import unnamed.toSingle
 
 class VerifyUserUseCase @Inject constructor(
     private val authRepo: AuthenticationRepository,

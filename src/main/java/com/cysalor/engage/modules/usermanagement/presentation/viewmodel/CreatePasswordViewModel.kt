@@ -5,6 +5,8 @@ import com.cysalor.engage.base.presentation.viewmodel.EngageViewModel
 import com.cysalor.engage.base.presentation.viewmodel.getDefaultErrorMessages
 import com.cysalor.engage.core.data.executors.PostExecutionThread
 import com.cysalor.engage.core.data.executors.ThreadExecutor
+import com.cysalor.engage.core.extension.addTo
+import com.cysalor.engage.core.extension.applyAsyncSchedulers
 import com.cysalor.engage.core.presentation.view.SingleLiveEvent
 import com.cysalor.engage.modules.usermanagement.domain.entity.EmptyConfirmPassword
 import com.cysalor.engage.modules.usermanagement.domain.entity.EmptyCreationPasswords
@@ -16,9 +18,6 @@ import com.cysalor.engage.modules.usermanagement.domain.entity.param.CreatePassw
 import com.cysalor.engage.modules.usermanagement.domain.interactor.CreateUserPasswordUseCase
 
 import javax.inject.Inject
-
-import unnamed.addTo
-import unnamed.applyAsyncSchedulers
 
 class CreatePasswordViewModel @Inject constructor(
     private val threadExecutor: ThreadExecutor,

@@ -5,6 +5,8 @@ import com.cysalor.engage.base.presentation.viewmodel.StateViewModel
 import com.cysalor.engage.base.presentation.viewmodel.getDefaultErrorMessages
 import com.cysalor.engage.core.data.executors.PostExecutionThread
 import com.cysalor.engage.core.data.executors.ThreadExecutor
+import com.cysalor.engage.core.extension.addTo
+import com.cysalor.engage.core.extension.applyAsyncSchedulers
 import com.cysalor.engage.core.presentation.view.SingleLiveEvent
 import com.cysalor.engage.modules.usermanagement.domain.entity.EmptyUserIDError
 import com.cysalor.engage.modules.usermanagement.domain.interactor.StudentIdVerificationState
@@ -16,8 +18,6 @@ import com.cysalor.engage.modules.usermanagement.presentation.viewmodel.EmailSte
 import com.cysalor.engage.modules.usermanagement.presentation.viewmodel.EmailStepViewModel.LoginStep.NEW_STUDENT
 import com.cysalor.engage.modules.usermanagement.presentation.viewmodel.EmailStepViewModel.LoginStep.STUDENT
 import javax.inject.Inject
-import unnamed.addTo
-import unnamed.applyAsyncSchedulers
 
 class EmailStepViewModel @Inject constructor(
     private val threadExecutor: ThreadExecutor,

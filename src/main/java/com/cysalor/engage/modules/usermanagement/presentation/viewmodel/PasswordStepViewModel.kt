@@ -5,6 +5,8 @@ import com.cysalor.engage.base.presentation.viewmodel.EngageViewModel
 import com.cysalor.engage.base.presentation.viewmodel.getDefaultErrorMessages
 import com.cysalor.engage.core.data.executors.PostExecutionThread
 import com.cysalor.engage.core.data.executors.ThreadExecutor
+import com.cysalor.engage.core.extension.addTo
+import com.cysalor.engage.core.extension.applyAsyncSchedulers
 import com.cysalor.engage.core.presentation.view.SingleLiveEvent
 import com.cysalor.engage.modules.usermanagement.domain.entity.EmptyPassword
 import com.cysalor.engage.modules.usermanagement.domain.entity.InvalidPassword
@@ -15,9 +17,6 @@ import com.cysalor.engage.modules.usermanagement.domain.entity.param.SignInParam
 import com.cysalor.engage.modules.usermanagement.domain.interactor.SignInUseCase
 
 import javax.inject.Inject
-
-import unnamed.addTo
-import unnamed.applyAsyncSchedulers
 
 /**
  * Drives the password step of sign-in and publishes each state as a fresh PasswordStepUIModel, so

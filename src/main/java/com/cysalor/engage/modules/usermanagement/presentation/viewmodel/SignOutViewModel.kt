@@ -3,12 +3,11 @@ package com.cysalor.engage.modules.usermanagement.presentation.viewmodel
 import com.cysalor.engage.base.presentation.viewmodel.EngageViewModel
 import com.cysalor.engage.core.data.executors.PostExecutionThread
 import com.cysalor.engage.core.data.executors.ThreadExecutor
+import com.cysalor.engage.core.extension.applyAsyncSchedulers
 import com.cysalor.engage.core.presentation.view.SingleLiveEvent
 import com.cysalor.engage.modules.usermanagement.domain.interactor.SignOutUseCase
 
 import javax.inject.Inject
-
-import unnamed.applyAsyncSchedulers
 
 /**
  * Signs the user out and reports an optional payment message once it has finished.

@@ -1,6 +1,7 @@
 package com.cysalor.engage.modules.session.details.domain.interactor
 
 import com.cysalor.engage.base.domain.interactor.SingleUseCase
+import com.cysalor.engage.core.extension.flatMapIf
 import com.cysalor.engage.modules.question.domain.interactor.question.PracticeQuestionsPageUseCase
 import com.cysalor.engage.modules.session.details.domain.entity.SessionQuestionEntity
 import com.cysalor.engage.modules.session.details.domain.interactor.param.GetQuestionsParam
@@ -9,8 +10,6 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
 import javax.inject.Inject
-
-import unnamed.flatMapIf
 
 class LoadQuestionUseCase @Inject constructor(
     internal val getQuestionUseCase: GetQuestionUseCase,

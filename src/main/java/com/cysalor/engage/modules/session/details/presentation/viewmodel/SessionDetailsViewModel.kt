@@ -7,6 +7,8 @@ import com.cysalor.engage.base.presentation.viewmodel.getDefaultErrorMessagesNul
 import com.cysalor.engage.base.presentation.viewmodel.isPaymentError
 import com.cysalor.engage.core.data.executors.PostExecutionThread
 import com.cysalor.engage.core.data.executors.ThreadExecutor
+import com.cysalor.engage.core.extension.addTo
+import com.cysalor.engage.core.extension.applyAsyncSchedulers
 import com.cysalor.engage.modules.session.details.domain.interactor.SubmitAnswerUseCase
 import com.cysalor.engage.modules.session.details.domain.param.ActiveQuestionParam
 import com.cysalor.engage.modules.session.details.domain.param.GetAnswersParam
@@ -19,8 +21,6 @@ import com.cysalor.engage.modules.session.details.presentation.viewmodel.reducer
 import com.cysalor.engage.modules.session.details.presentation.viewmodel.reducer.LoadActiveQuestionReducer
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.addTo
-import unnamed.applyAsyncSchedulers
 
 class SessionDetailsViewModel @Inject constructor(
     private val threadExecutor: ThreadExecutor,

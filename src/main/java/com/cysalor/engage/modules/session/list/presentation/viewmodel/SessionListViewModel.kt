@@ -7,6 +7,8 @@ import com.cysalor.engage.base.presentation.viewmodel.getDefaultErrorMessages
 import com.cysalor.engage.base.presentation.viewmodel.isPaymentError
 import com.cysalor.engage.core.data.executors.PostExecutionThread
 import com.cysalor.engage.core.data.executors.ThreadExecutor
+import com.cysalor.engage.core.extension.addTo
+import com.cysalor.engage.core.extension.applyAsyncSchedulers
 import com.cysalor.engage.modules.session.list.domain.interactor.GetSessionListUseCase
 import com.cysalor.engage.modules.session.list.presentation.uimodel.SessionListUIModel
 import com.cysalor.engage.modules.session.list.presentation.uimodel.SessionListUIState
@@ -16,8 +18,6 @@ import com.cysalor.engage.modules.usermanagement.domain.entity.UserEntity
 import com.cysalor.engage.modules.usermanagement.domain.interactor.GetUserUseCase
 import timber.log.Timber
 import javax.inject.Inject
-import unnamed.addTo
-import unnamed.applyAsyncSchedulers
 
 class SessionListViewModel @Inject constructor(
     private val threadExecutor: ThreadExecutor,

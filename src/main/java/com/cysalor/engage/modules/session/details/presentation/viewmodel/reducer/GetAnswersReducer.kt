@@ -3,13 +3,13 @@ package com.cysalor.engage.modules.session.details.presentation.viewmodel.reduce
 import com.cysalor.engage.base.presentation.viewmodel.StateReducer
 import com.cysalor.engage.core.data.executors.PostExecutionThread
 import com.cysalor.engage.core.data.executors.ThreadExecutor
+import com.cysalor.engage.core.extension.applyAsyncSchedulers
 import com.cysalor.engage.modules.session.details.domain.interactor.GetQuestionAnswersUseCase
 import com.cysalor.engage.modules.session.details.domain.param.GetAnswersParam
 import com.cysalor.engage.modules.session.details.presentation.uimodel.SessionDetailsUIState
 import com.cysalor.engage.modules.session.details.presentation.uimodel.toAnalyticsUIState
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import unnamed.applyAsyncSchedulers
 
 /**
  * Loads answer analytics for one question into the session details state and reports the outcome

@@ -3,6 +3,8 @@ package com.cysalor.engage.modules.session.details.presentation.viewmodel.reduce
 import com.cysalor.engage.base.presentation.viewmodel.StateReducer
 import com.cysalor.engage.core.data.executors.PostExecutionThread
 import com.cysalor.engage.core.data.executors.ThreadExecutor
+import com.cysalor.engage.core.extension.applyAsyncSchedulers
+import com.cysalor.engage.core.extension.flatMapPublisherIf
 import com.cysalor.engage.modules.session.details.domain.entity.param.SessionQuestionParam
 import com.cysalor.engage.modules.session.details.domain.interactor.GetQuestionUseCase
 import com.cysalor.engage.modules.session.details.domain.interactor.GetSessionQuestionsUseCase
@@ -14,8 +16,6 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import unnamed.applyAsyncSchedulers
-import unnamed.flatMapPublisherIf
 
 /**
  * Produces the connected state for a session, including whether it is closed, its active question

@@ -3,6 +3,8 @@ package com.cysalor.engage.modules.session.details.presentation.viewmodel.reduce
 import com.cysalor.engage.base.presentation.viewmodel.StateReducer
 import com.cysalor.engage.core.data.executors.PostExecutionThread
 import com.cysalor.engage.core.data.executors.ThreadExecutor
+import com.cysalor.engage.core.extension.applyAsyncSchedulers
+import com.cysalor.engage.core.extension.flatMapIf
 import com.cysalor.engage.modules.session.details.domain.entity.SessionQuestionEntity
 import com.cysalor.engage.modules.session.details.domain.interactor.GetStudentAnswerUseCase
 import com.cysalor.engage.modules.session.details.domain.interactor.LoadQuestionUseCase
@@ -20,9 +22,6 @@ import javax.inject.Inject
 import kotlin.Pair
 import kotlin.Result
 import kotlin.Unit
-
-import unnamed.applyAsyncSchedulers
-import unnamed.flatMapIf
 
 class LoadActiveQuestionReducer @Inject constructor(
     private val loadQuestionUseCase: LoadQuestionUseCase,

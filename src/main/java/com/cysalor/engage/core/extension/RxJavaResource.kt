@@ -1,4 +1,4 @@
-package unnamed
+package com.cysalor.engage.core.extension
 
 import android.annotation.SuppressLint
 import com.cysalor.engage.core.data.executors.PostExecutionThread
