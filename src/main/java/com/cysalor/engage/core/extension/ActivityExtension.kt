@@ -127,7 +127,7 @@ fun Activity.isLandscape(): Boolean {
 
 
 fun Activity.clearAllThenStartNewActivity(intent: Intent) {
-    val intent = intent.apply {
+    intent.apply {
         // Assigning flags replaces any flags the caller set. The caller's intent is changed as
         // well as started.
         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -97,7 +97,7 @@ fun Context.changeLanguage(languageIdentifier: String = "en"): Context {
 }
 
 fun Context.getLauncherClassName(): String? {
-    return (packageManager).let { pm ->
+    return packageManager.let { pm ->
         pm.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) },
             0

@@ -178,7 +178,7 @@ inline fun <reified T: Any> Query.toFlowableList(supplier: () -> T): Flowable<Li
  * Completes once the update succeeds and fails when it fails.
  */
 fun DocumentReference.updateDocument(fieldsAndValues: Map<String, Any>?): Completable =
-    io.reactivex.Completable.create { emitter ->
+    Completable.create { emitter ->
         update(fieldsAndValues!!).addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 emitter.onComplete()

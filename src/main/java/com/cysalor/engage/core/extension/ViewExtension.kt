@@ -236,9 +236,8 @@ fun TextView.removeLinksUnderline() {
  * The returned callback detaches it before that, so the action does not run.
  */
 fun View.waitForLayout(yourAction: () -> Unit):()->Unit {
-    val vto = viewTreeObserver
     var unsubscribeCallback: () -> Unit = { }
-    vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
         init {
             unsubscribeCallback = {
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -340,12 +339,12 @@ fun RecyclerView.setProperDimensToRecycleItems(context: Context, itemsNumber: In
 }
 
 // Width of one item when the recycler width is shared by the items of a row, minus the spacing between them.
-private fun getCellWidth(numberOfItemsPerRaw: Int, recyclerWidth: Int, itemSpacing: Int): Int {
+private fun getCellWidth(numberOfItemsPerRow: Int, recyclerWidth: Int, itemSpacing: Int): Int {
     // With one item per row there is no spacing to subtract. Example: width 1000, spacing 20, 3
     // items gives (1000 - 40) / 3 = 320, rounded down by integer division.
-    return if (numberOfItemsPerRaw == 1) {
+    return if (numberOfItemsPerRow == 1) {
         recyclerWidth
     } else {
-        (recyclerWidth - itemSpacing * (numberOfItemsPerRaw - 1)) / numberOfItemsPerRaw
+        (recyclerWidth - itemSpacing * (numberOfItemsPerRow - 1)) / numberOfItemsPerRow
     }
 }

@@ -38,7 +38,7 @@ fun WebView.addOnMcqItemSelectedListener(
                 onNothingSelected.invoke()
             }
         }
-    }, "McqItemListener")
+    }, McqItemListener.name)
 }
 
 fun WebView.addQuestionPageListener(
@@ -59,7 +59,7 @@ fun WebView.addQuestionPageListener(
                 onQuestionLoaded.invoke(questionId)
             }
         }
-    }, "QuestionPageListener")
+    }, QuestionPageListener.name)
 }
 
 fun WebView.addOnQuestionAnswersChangedListener(action: (Boolean) -> Unit) {
@@ -72,7 +72,7 @@ fun WebView.addOnQuestionAnswersChangedListener(action: (Boolean) -> Unit) {
             }
         }
 
-    }, "QuestionAnswersChangedListener")
+    }, QuestionAnswersChangedListener.name)
 }
 
 

@@ -36,24 +36,21 @@ abstract class BaseDialogFragment : DialogFragment() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        val dialog = Dialog(requireActivity()).apply {
+        return Dialog(requireActivity()).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(dialogContainer)
 
             // The window exists once setContentView has run on a plain Dialog, so the !! does not
             // throw here.
             window!!.setBackgroundDrawable(getDialogBackground())
-            val dialogWidth = getDialogWidth()
-            val dialogHeight = getDialogHeight()
             // Subclass sizes are applied before the dialog is shown; onViewCreated may replace
             // them on tablets.
-            window!!.setLayout(dialogWidth, dialogHeight)
+            window!!.setLayout(getDialogWidth(), getDialogHeight())
             window!!.setGravity(getDialogGravity())
             getTransitionsAnimation()?.let {
                 window!!.attributes.windowAnimations = it
             }
         }
-        return dialog
     }
 
     protected abstract fun getLayoutResource(): View?

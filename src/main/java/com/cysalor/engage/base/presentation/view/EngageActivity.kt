@@ -110,7 +110,6 @@ abstract class EngageActivity<T : ViewBinding> : DaggerAppCompatActivity() {
                 message = getString(R.string.update_msg),
                 positiveText = getString(R.string.label_update),
                 positiveListener = View.OnClickListener {
-                    val packageName = packageName
                     try {
                         // The activity is finished before the store is opened, so the user cannot
                         // go back to the outdated screen.

@@ -55,3 +55,9 @@ abstract class StateReducer<Param, State>(
     }
 
 }
+
+/**
+ * Shorthands that let reducers report completion as callback.success() or callback.failure(err).
+ */
+fun ((Result<Unit>) -> Unit).success() = this(Result.success(Unit))
+fun ((Result<Unit>) -> Unit).failure(err: Throwable) = this(Result.failure(err))

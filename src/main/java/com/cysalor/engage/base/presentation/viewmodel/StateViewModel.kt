@@ -1,6 +1,10 @@
 package com.cysalor.engage.base.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.cysalor.engage.R
+import com.cysalor.engage.core.domian.NotDeliveredRequest
+import com.cysalor.engage.modules.usermanagement.domain.entity.PaymentRequiredError
+import com.cysalor.engage.modules.usermanagement.domain.entity.PaymentUserDeactivatedError
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Scheduler
@@ -137,9 +141,9 @@ abstract class StateViewModel<State, UIModel>(val initialState: State) : EngageV
 
     protected fun <Param> StateReducer<Param, State>.reduce(
         param: Param,
-        observable: ((Result<Unit>) -> Unit)? = null
+        callback: ((Result<Unit>) -> Unit)? = null
     ) {
-        this.reduce(param, this@StateViewModel.stateModifier, observable)
+        this.reduce(param, this@StateViewModel.stateModifier, callback)
             .addTo(compositeDisposable)
     }
 
@@ -197,4 +201,31 @@ abstract class StateViewModel<State, UIModel>(val initialState: State) : EngageV
     protected fun emitIf(condition: Boolean) =
         if (condition) Unit else null
 
+}
+
+/**
+ * NotDeliveredRequest maps to the no-internet message; any other error gets the generic one.
+ */
+fun getDefaultErrorMessages(err: Throwable) =
+    when (err) {
+        is NotDeliveredRequest -> R.string.msgNoInternetConnection
+        else -> R.string.msgSomethingWentWrong
+    }
+
+fun getDefaultErrorMessagesNullable(err: Throwable?) =
+    when (err) {
+        // Null input gives null rather than a message.
+        null -> null
+        is NotDeliveredRequest -> R.string.msgNoInternetConnection
+        else -> R.string.msgSomethingWentWrong
+    }
+
+/**
+ * Returns a message resource for payment errors and null otherwise, so callers can fall back to
+ * other handling.
+ */
+fun Throwable.isPaymentError() = when (this) {
+    is PaymentRequiredError -> R.string.msgBlockedUser
+    is PaymentUserDeactivatedError -> R.string.msgDeactivatedUser
+    else -> null
 }

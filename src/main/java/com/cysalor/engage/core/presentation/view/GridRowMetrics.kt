@@ -42,15 +42,15 @@ data class GridRowMetrics(val spacing: Int, val cellWidthPX: Int, val columnsNo:
             perfectWidth: Int,
             minWidthAllowed: Int
         ): Int {
-            val fcDevice = rowWidth / perfectWidth.toFloat()
+            val fractionalCols = rowWidth / perfectWidth.toFloat()
             val properCols: Int
 
-            val maxCols = fcDevice.toInt()
+            val maxCols = fractionalCols.toInt()
             // Despite the names, the rounded count is the larger one when the fraction is at least
             // .5.
-            val minCols = fcDevice.roundToInt()
+            val minCols = fractionalCols.roundToInt()
 
-            properCols = if (maxCols != fcDevice.roundToInt()) {
+            properCols = if (maxCols != fractionalCols.roundToInt()) {
                 // Round up only if each cell would still be at least minWidthAllowed wide. For
                 // example, 1000 / 400 = 2.5 gives 3 columns of 333 with min 300, but 2 with min
                 // 350.
@@ -59,7 +59,7 @@ data class GridRowMetrics(val spacing: Int, val cellWidthPX: Int, val columnsNo:
                 else
                     maxCols
             } else {
-                fcDevice.roundToInt()
+                fractionalCols.roundToInt()
             }
 
             return properCols

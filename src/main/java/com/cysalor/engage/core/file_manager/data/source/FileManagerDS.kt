@@ -169,7 +169,7 @@ class FileManagerDS @Inject constructor(private val context: Context) {
 
 
     private fun copyFileFromAssets(assetManager: AssetManager, fileName: String) =
-        io.reactivex.Single.create<Boolean> { emitter ->
+        Single.create<Boolean> { emitter ->
             try {
                 assetManager.open(fileName).use { inputStream ->
                     val outDir =
